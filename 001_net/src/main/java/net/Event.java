@@ -1,0 +1,125 @@
+package net;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * An event is one effect attached to an Action; every instance is kept in the shared eventsList.
+ */
+public class Event extends ClassList {
+	public static ArrayList<Event> eventsList = new ArrayList<Event>();
+	private int eventType;
+	private Action action;
+	private String name;
+	private Object[] args;
+	
+	public Event(int eventType, Action action, String name, Object[] args) {
+		setEventType(eventType);
+		setAction(action);
+		setObjName(name);
+		setArgs(args);
+	}
+	
+	public String toString() {
+		return getObjName();
+	}
+	
+	public static void addEvent(Event e) {
+		eventsList.add(e);
+	}
+	
+	/**
+	 * Returns the first event whose name equals sName, with null names comparing equal; returns
+	 * null when there is no match.
+	 */
+	public static Event getEvent(String sName) {
+		for (int i = 0; i < eventsList.size(); i++) {
+			if (Objects.equals(eventsList.get(i).getObjName(), sName))
+				return eventsList.get(i);
+		}
+		return null;
+	}
+	
+	public int getEventType() {
+		return eventType;
+	}
+	
+	public Action getAction() {
+		return action;
+	}
+	
+	public String getObjName() {
+		return name;
+	}
+	
+	public Object[] getArgs() {
+		return args;
+	}
+	
+	public void setEventType(int eventType) {
+		this.eventType = eventType;
+	}
+
+	public void setAction(Action action) {
+		this.action = action;
+	}
+	
+	public void setObjName(String name) {
+		this.name = name;
+	}
+	
+	public void setArgs(Object[] args) {
+		this.args = args;
+	}
+	
+	/**
+	 * Gives the argument names the generated code expects for this event type: block coordinates
+	 * plus world for types 0, 1, 3 and 4, an item stack for type 2, and none for the rest or for
+	 * unknown types.
+	 */
+	public String[] getNecessaryArgs() {
+		switch (eventType) {
+			case 0:
+				return new String[] {"blockx", "blocky", "blockz", "world"};
+			case 1:
+				return new String[] {"blockx", "blocky", "blockz", "world"};
+			case 2:
+				return new String[] {"itemStack"};
+			case 3:
+				return new String[] {"blockx", "blocky", "blockz", "world"};
+			case 4:
+				return new String[] {"blockx", "blocky", "blockz", "world"};
+			case 5:
+				return new String[] {};
+			case 6:
+				return new String[] {};
+			case 7:
+				return new String[] {};
+			case 8:
+				return new String[] {};
+			case 9:
+				return new String[] {};
+			case 10:
+				return new String[] {};
+			case 11:
+				return new String[] {};
+		}
+		return new String[] {};
+	}
+	
+	/**
+	 * These values are the eventType codes switched on in getNecessaryArgs and in EventWriter.
+	 */
+	public static final int SETBLOCKANDMETADATA = 0;
+	public static final int SPAWNENTITYINWORLD = 1;
+	public static final int SETSTACKSIZE = 2;
+	public static final int CREATEEXPLOSION = 3;
+	public static final int GENERATESTRUCTURE = 4;
+	public static final int ADDEXPERIENCE = 5;
+	public static final int DROPCURRENTITEM = 6;
+	public static final int DESTROYCURRENTITEM = 7;
+	public static final int ADDCHATMESSAGE = 8;
+	public static final int MAKEJUMP = 9;
+	public static final int SETGAMEMODE = 10;
+	public static final int SETARMOR = 11;
+}

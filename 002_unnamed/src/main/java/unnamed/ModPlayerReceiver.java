@@ -1,0 +1,11 @@
+package unnamed;
+
+public class ModPlayerReceiver {
+
+    /** Returns the client's current player from the game instance. */
+    public static bdf getPlayer() {
+        // Fetches the game instance on every call, so the player is never cached here.
+        ats instance = ats.w();
+        return instance.h;
+    }
+}
