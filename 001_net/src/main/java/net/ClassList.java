@@ -40,7 +40,7 @@ public class ClassList {
         	try {
 				// A Formatter on a path creates the file or truncates it to zero length; closing
 				// it straight away leaves an empty file.
-				Formatter compiled = new Formatter(bin.getCanonicalPath() + "\\utilclasses\\lobf\\compiled.lobf");
+				Formatter compiled = new Formatter(bin.getCanonicalPath() + "/utilclasses/lobf/compiled.lobf");
 
 				compiled.close();
 			} catch (IOException e) {
@@ -539,7 +539,7 @@ public class ClassList {
 			
 			try {
 				 jarpath = new File(bin.getCanonicalPath());
-				 File outfile = new File (jarpath.getAbsolutePath() + "\\utilclasses\\lobf\\compiled.lobf");
+				 File outfile = new File (jarpath.getAbsolutePath() + "/utilclasses/lobf/compiled.lobf");
 				 // The true flag appends rather than overwrites, which is why initialize truncates
 				 // the file first. If opening fails, fileout stays null and the println below
 				 // throws.
@@ -576,7 +576,7 @@ public class ClassList {
 			
 			try {
 				 jarpath = new File(bin.getCanonicalPath());
-				 File outfile = new File (jarpath.getAbsolutePath() + "\\utilclasses\\lobf\\compiled.lobf");
+				 File outfile = new File (jarpath.getAbsolutePath() + "/utilclasses/lobf/compiled.lobf");
 				 FileWriter fout = new FileWriter(outfile, true);
 				 fileout = new PrintWriter(fout ,true);
 			} catch (IOException e) {
@@ -613,7 +613,7 @@ public class ClassList {
 			
 			try {
 				 jarpath = new File(bin.getCanonicalPath());
-				 File outfile = new File (jarpath.getAbsolutePath() + "\\utilclasses\\lobf\\compiled.lobf");
+				 File outfile = new File (jarpath.getAbsolutePath() + "/utilclasses/lobf/compiled.lobf");
 				 FileWriter fout = new FileWriter(outfile, true);
 				 fileout = new PrintWriter(fout ,true);
 			} catch (IOException e) {
@@ -646,7 +646,7 @@ public class ClassList {
 		
 		try {
 			 jarpath = new File(bin.getCanonicalPath());
-			 File outfile = new File (jarpath.getAbsolutePath() + "\\utilclasses\\lobf\\compiled.lobf");
+			 File outfile = new File (jarpath.getAbsolutePath() + "/utilclasses/lobf/compiled.lobf");
 			 FileWriter fout = new FileWriter(outfile, true);
 			 fileout = new PrintWriter(fout ,true);
 		} catch (IOException e) {
@@ -672,7 +672,7 @@ public class ClassList {
 				File jarpath = new File(bin.getCanonicalPath());
 				// If the file is missing, reader stays null and readLine throws
 				// NullPointerException, which the IOException handler does not catch.
-				FileReader input = new FileReader (jarpath.getAbsolutePath() + "\\utilclasses\\lobf\\compiled.lobf");
+				FileReader input = new FileReader (jarpath.getAbsolutePath() + "/utilclasses/lobf/compiled.lobf");
 				reader = new BufferedReader(input);
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
@@ -724,7 +724,7 @@ public class ClassList {
 				
 				try {
 					 jarpath = new File(bin.getCanonicalPath());
-					 File outfile = new File (jarpath.getAbsolutePath() + "\\utilclasses\\lobf\\compiled.lobf");
+					 File outfile = new File (jarpath.getAbsolutePath() + "/utilclasses/lobf/compiled.lobf");
 					 FileWriter fout = new FileWriter(outfile, true);
 					 fileout = new PrintWriter(fout ,true);
 				} catch (IOException e) {
@@ -755,7 +755,7 @@ public class ClassList {
 			String line = null;
 			try {
 				File jarpath = new File(bin.getCanonicalPath());
-				FileReader input = new FileReader (jarpath.getAbsolutePath() + "\\utilclasses\\lobf\\compiled.lobf");
+				FileReader input = new FileReader (jarpath.getAbsolutePath() + "/utilclasses/lobf/compiled.lobf");
 				reader = new BufferedReader(input);
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
@@ -801,7 +801,7 @@ public class ClassList {
 			      try
 			      {
 			        jarpath = new File(bin.getCanonicalPath());
-			        File outfile = new File(jarpath.getAbsolutePath() + "\\utilclasses\\lobf\\compiled.lobf");
+			        File outfile = new File(jarpath.getAbsolutePath() + "/utilclasses/lobf/compiled.lobf");
 			        FileWriter fout = new FileWriter(outfile, true);
 			        fileout = new PrintWriter(fout, true);
 			      }
@@ -827,7 +827,7 @@ public class ClassList {
 				try
 				{
 					File jarpath = new File(bin.getCanonicalPath());
-					FileReader input = new FileReader(jarpath.getAbsolutePath() + "\\utilclasses\\lobf\\compiled.lobf");
+					FileReader input = new FileReader(jarpath.getAbsolutePath() + "/utilclasses/lobf/compiled.lobf");
 					reader = new BufferedReader(input);
 				}
 				catch (FileNotFoundException e)
@@ -883,7 +883,7 @@ public class ClassList {
 			
 			try {
 				 jarpath = new File(bin.getCanonicalPath());
-				 File outfile = new File (jarpath.getAbsolutePath() + "\\utilclasses\\lobf\\compiled.lobf");
+				 File outfile = new File (jarpath.getAbsolutePath() + "/utilclasses/lobf/compiled.lobf");
 				 FileWriter fout = new FileWriter(outfile, true);
 				 fileout = new PrintWriter(fout ,true);
 			} catch (IOException e) {
@@ -911,7 +911,7 @@ public class ClassList {
 			String line = null;
 			try {
 				File jarpath = new File(bin.getCanonicalPath());
-				FileReader input = new FileReader (jarpath.getAbsolutePath() + "\\utilclasses\\lobf\\compiled.lobf");
+				FileReader input = new FileReader (jarpath.getAbsolutePath() + "/utilclasses/lobf/compiled.lobf");
 				reader = new BufferedReader(input);
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();

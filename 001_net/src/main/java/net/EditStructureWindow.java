@@ -111,7 +111,7 @@ public class EditStructureWindow extends NewStructureWindow{
 		fc.setAcceptAllFileFilterUsed(false);
 		fc.setFileFilter(new SCHEMATICFilter());
 		
-		biomeSpawn = new JComboBox<String>();
+		biomeSpawn = new JComboBox<Object>();
 		// Slot 0 is reserved for "All Biomes" and the biome names are shifted up by one. For
 		// example, 3 biomes give an array of length 4.
 		String biomes[] = new String[Biomes.biomeNames.size()+1];
@@ -119,7 +119,7 @@ public class EditStructureWindow extends NewStructureWindow{
 		for (int i = 0; i < Biomes.biomeNames.size(); i++) {
 			biomes[i+1] = Biomes.biomeNames.get(i);
 		}
-		biomeSpawn.setModel(new DefaultComboBoxModel<String>(biomes));
+		biomeSpawn.setModel(new DefaultComboBoxModel<Object>(biomes));
 		// The saved biome is selected by its value. If it is not in the list, the combo keeps its
 		// default selection.
 		biomeSpawn.setSelectedItem(structure.getBiome());

@@ -135,8 +135,7 @@ public class NewArmorWindow extends JFrame {
 				    // opens the "reference" folder under the working directory
 				    File bin = new File(".");
 				    File jarpath = new File(bin.getCanonicalPath());
-				    // The path is joined with backslashes, which are Windows path separators.
-				    BrowserControl.openUrl(jarpath.getAbsolutePath()+"\\reference\\");
+				    BrowserControl.openUrl(jarpath.getAbsolutePath()+"/reference/");
 				} catch (IOException e1) {}
 			}
 		});

@@ -4,11 +4,13 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.List;
+import java.util.zip.GZIPInputStream;
 
 import org.jnbt.ByteArrayTag;
 import org.jnbt.CompoundTag;
 import org.jnbt.ListTag;
 import org.jnbt.NBTInputStream;
+import org.jnbt.NumberTag;
 import org.jnbt.ShortTag;
 import org.jnbt.Tag;
 
@@ -27,7 +29,7 @@ public class Schematic {
 		short[] ret;
 		try
 		{
-			NBTInputStream input = new NBTInputStream(new FileInputStream(filepath));
+			NBTInputStream input = new NBTInputStream(new GZIPInputStream(new FileInputStream(filepath)));
 			CompoundTag originalTopLevelTag = (CompoundTag) input.readTag();
 			input.close();
 			ShortTag length2 = (ShortTag) originalTopLevelTag.getValue().get("Length");
@@ -65,7 +67,7 @@ public class Schematic {
 	{
 		try
 		{
-			NBTInputStream input = new NBTInputStream(new FileInputStream(filepath));
+			NBTInputStream input = new NBTInputStream(new GZIPInputStream(new FileInputStream(filepath)));
 			CompoundTag originalTopLevelTag = (CompoundTag) input.readTag();
 			input.close();
 			ByteArrayTag blocks = (ByteArrayTag) originalTopLevelTag.getValue().get("Blocks");
@@ -100,7 +102,7 @@ public class Schematic {
 	{
 		try
 		{
-			NBTInputStream input = new NBTInputStream(new FileInputStream(filepath));
+			NBTInputStream input = new NBTInputStream(new GZIPInputStream(new FileInputStream(filepath)));
 			CompoundTag originalTopLevelTag = (CompoundTag) input.readTag();
 			input.close();
 			ByteArrayTag data = (ByteArrayTag) originalTopLevelTag.getValue().get("Data");
@@ -138,18 +140,17 @@ public class Schematic {
 	{
 		try
 		{
-			NBTInputStream input = new NBTInputStream(new FileInputStream(filepath));
+			NBTInputStream input = new NBTInputStream(new GZIPInputStream(new FileInputStream(filepath)));
 			CompoundTag originalTopLevelTag = (CompoundTag) input.readTag();
 			ListTag data = (ListTag) originalTopLevelTag.getValue().get("TileEntities");
 			List<Tag> tiles = data.getValue();
 			for(int i = 0; i < tiles.size(); i++)
 			{
 				CompoundTag tile = (CompoundTag) tiles.get(i);
-				// Coordinates are compared through toString and parseInt, so any integer tag type
-				// matches.
-				if(Integer.parseInt(((Tag) tile.getValue().get("x")).getValue().toString()) == x &&
-				Integer.parseInt(((Tag) tile.getValue().get("y")).getValue().toString()) == y &&
-				Integer.parseInt(((Tag) tile.getValue().get("z")).getValue().toString()) == z)
+				// Coordinates are read through NumberTag, so any integer tag type matches.
+				if(((NumberTag) tile.getValue().get("x")).intValue() == x &&
+				((NumberTag) tile.getValue().get("y")).intValue() == y &&
+				((NumberTag) tile.getValue().get("z")).intValue() == z)
 				{
 					ListTag items = (ListTag) tile.getValue().get("Items");
 					int[] size = new int[items.getValue().size()];
@@ -158,11 +159,11 @@ public class Schematic {
 					for(int j = 0; j < items.getValue().size(); j++)
 					{
 						CompoundTag slot = (CompoundTag) items.getValue().get(j);
-						// Casting to Number accepts byte, short or int tags alike; index j in all
+						// Casting to NumberTag accepts byte, short or int tags alike; index j in all
 						// three arrays refers to the same slot.
-						size[j] = ((Number) ((Tag) slot.getValue().get("Count")).getValue()).intValue();
-						id[j] = ((Number)((Tag) slot.getValue().get("id")).getValue()).intValue();
-						dataArray[j] = ((Number)((Tag) slot.getValue().get("Damage")).getValue()).intValue();
+						size[j] = ((NumberTag) slot.getValue().get("Count")).intValue();
+						id[j] = ((NumberTag) slot.getValue().get("id")).intValue();
+						dataArray[j] = ((NumberTag) slot.getValue().get("Damage")).intValue();
 					}
 					input.close();
 					return new Inventory(size, id, dataArray);

@@ -110,7 +110,7 @@ public class SpriteListWindow extends JFrame {
 		ArrayList<String> list = new ArrayList<String>();
 		for(int i = 0; i < Blocks.blocksList.size(); i++) {
 			for(int j = 0; j < 4; j++) {
-				if(!(Blocks.blocksList.get(i).getTexPath()[j] == null)) {
+				if(!(Blocks.blocksList.get(i).getTexPath()[j] == null || Blocks.blocksList.get(i).getTexPath()[j].isEmpty())) {
 					if(j == 0) {
 						list.add(Blocks.blocksList.get(i).getName() + "Side");
 						texPaths.add(Blocks.blocksList.get(i).getTexPath()[0]);

@@ -1,5 +1,3 @@
-package unnamed;
-
 public class ModPlayerReceiver {
 
     /** Returns the client's current player from the game instance. */

@@ -1,0 +1,72 @@
+package net;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class NewBlockWindowTest {
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	@BeforeClass
+	public static void openMain() throws Exception {
+		WindowMain.newVersion = Mod.getVersion();
+		WindowMain.currentVersion = Mod.getVersion();
+		Dialogs.closeAll();
+		Dialogs.onEdt(() -> new WindowMain());
+	}
+
+	/** Opens the window, fills it and clicks Create. */
+	private NewBlockWindow create(String name) throws Exception {
+		File png = tmp.newFile("side.png");
+		ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB), "png", png);
+		NewBlockWindow[] w = new NewBlockWindow[1];
+		Dialogs.onEdt(() -> {
+			w[0] = new NewBlockWindow();
+			w[0].blockName.setText(name);
+			w[0].displayName.setText("Ruby Ore");
+			NewBlockWindow.setTex(png.getPath());
+			w[0].btnCreate.doClick();
+		});
+		return w[0];
+	}
+
+	@Test
+	public void createAddsBlock() throws Exception {
+		int id = Integer.parseInt(WindowMain.startingBlockId.getValue().toString());
+		NewBlockWindow w = create("rubyOre");
+		assertEquals(1, Blocks.blocksList.size());
+		Blocks b = Blocks.blocksList.get(0);
+		assertEquals("rubyOre", b.getName());
+		assertEquals("Ruby Ore", b.getDisplayName());
+		assertArrayEquals(new String[] {new File(tmp.getRoot(), "side.png").getPath(), "", "", ""}, b.getTexPath());
+		assertEquals(id, b.getID());
+		assertEquals(id, b.getDropped());
+		assertEquals(0, b.getDropDamage());
+		assertEquals(1.0, b.getHardness(), 0);
+		assertEquals("None", b.getCreativeList());
+		assertEquals("Normal", b.getBlockModel());
+		assertEquals("Blocks (1)", WindowMain.itemTabbedPane.getTitleAt(0));
+		assertFalse(w.frmNewBlock.isDisplayable());
+	}
+
+	@Test
+	public void nameWithSpaceIsRefused() throws Exception {
+		int before = Blocks.blocksList.size();
+		NewBlockWindow w = create("ruby ore");
+		assertTrue(Dialogs.messages.contains("Invalid Name (Invalid Characters)"));
+		assertEquals(before, Blocks.blocksList.size());
+		w.frmNewBlock.dispose();
+	}
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the game (obfuscated class), so that the helper classes of 002_unnamed compile and can be tried. Not the game. */
+package game;
+
+public class ajz {
+}

@@ -1,0 +1,11 @@
+/* Stand-in for the game (obfuscated class), so that the helper classes of 002_unnamed compile and can be tried. Not the game. */
+package game;
+
+public class ats {
+	private static ats instance = new ats();
+	public bdf h = new bdf();
+
+	public static ats w() {
+		return instance;
+	}
+}
