@@ -18,6 +18,10 @@ public class WindowMainTest {
 		PrintStream out = System.out;
 		System.setOut(new PrintStream(printed, true));
 		WindowMain.main(null);
+		// The update notice is modal, so the event thread runs other work while it shows.
+		for (int i = 0; i < 200 && WindowMain.itemTabbedPane == null; i++) {
+			Thread.sleep(50);
+		}
 		Dialogs.onEdt(new Runnable() {
 			public void run() {
 			}
