@@ -385,6 +385,7 @@ public class ClassList {
 		getResourceLocation = (String)addMethodOverride("a", "a", "RenderLiving", "protected", Entity + " a", ResourceLocation);
 		
 		blockSetResourceLocation = (String)addMethodOverride("d", "d", "Block", "public", "String a", Block);
+		addMethodOverride("h", "h", "Block", "protected", "int a", Block);
 		
 		itemSetResourceLocation = (String)addMethodOverride("d", "d", "Item", "public", "String a", Item);
 		

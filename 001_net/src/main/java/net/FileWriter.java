@@ -32,42 +32,42 @@ public class FileWriter extends ClassList{
 	public FileWriter(File file) throws IOException{
 		GenerationDebugWindow.main(null);//Opens the window that shows the generation output
 		
-		file = new File(file.getAbsoluteFile()+"\\minecraftdotjar");
+		file = new File(file.getAbsoluteFile()+"/minecraftdotjar");
 		
 		// File.delete only removes empty directories. So the known subfolders are emptied before
 		// the top-level entries, and the folder itself goes last.
 		if(file.exists()){
 			File[] dotJar = file.listFiles();
 			
-			File[] linkseyi = new File(file.getAbsolutePath()+"\\quillon").listFiles();
+			File[] linkseyi = new File(file.getAbsolutePath()+"/quillon").listFiles();
 			if(linkseyi!=null){
 				for(int i = 0; i<linkseyi.length; i++){
 					linkseyi[i].delete();
 				}
 			}
 			
-			File[] items = new File(file.getAbsolutePath()+"\\assets\\minecraft\\textures\\items").listFiles();
+			File[] items = new File(file.getAbsolutePath()+"/assets/minecraft/textures/items").listFiles();
 			if(items!=null){
 				for(int i = 0; i<items.length; i++){
 					items[i].delete();
 				}
 			}
 			
-			File[] blocks = new File(file.getAbsolutePath()+"\\assets\\minecraft\\textures\\blocks").listFiles();
+			File[] blocks = new File(file.getAbsolutePath()+"/assets/minecraft/textures/blocks").listFiles();
 			if(blocks!=null){
 				for(int i = 0; i<blocks.length; i++){
 					blocks[i].delete();
 				}
 			}
 			
-			File[] armor = new File(file.getAbsolutePath()+"\\assets\\minecraft\\textures\\models\\armor").listFiles();
+			File[] armor = new File(file.getAbsolutePath()+"/assets/minecraft/textures/models/armor").listFiles();
 			if(armor!=null){
 				for(int i = 0; i<armor.length; i++){
 					armor[i].delete();
 				}
 			}
 			
-			File[] entity = new File(file.getAbsolutePath()+"\\assets\\minecraft\\textures\\entity").listFiles();
+			File[] entity = new File(file.getAbsolutePath()+"/assets/minecraft/textures/entity").listFiles();
 			if(entity!=null){
 				for(int i = 0; i<entity.length; i++){
 					entity[i].delete();
@@ -86,12 +86,12 @@ public class FileWriter extends ClassList{
 		imgDirLinkseyi.mkdir();
 		imgDirLinkseyi.canWrite();
 		
-		File items = new File(file.getAbsolutePath()+"\\assets\\minecraft\\textures\\items");
+		File items = new File(file.getAbsolutePath()+"/assets/minecraft/textures/items");
 		items.mkdirs();
-		File blocks = new File(file.getAbsolutePath()+"\\assets\\minecraft\\textures\\blocks");
+		File blocks = new File(file.getAbsolutePath()+"/assets/minecraft/textures/blocks");
 		blocks.mkdirs();
-		File armor = new File(file.getAbsolutePath()+"\\assets\\minecraft\\textures\\models\\armor");
-		File entity = new File(file.getAbsolutePath()+"\\assets\\minecraft\\textures\\entity");
+		File armor = new File(file.getAbsolutePath()+"/assets/minecraft/textures/models/armor");
+		File entity = new File(file.getAbsolutePath()+"/assets/minecraft/textures/entity");
 		armor.mkdirs();
 		entity.mkdirs();
 		
@@ -123,16 +123,16 @@ public class FileWriter extends ClassList{
 		try{ compileAll(file); }
 		catch(IOException e){ e.printStackTrace(); WindowMain.throwError("Error Writing Compiler"); }
 		
-		String s = file.getAbsolutePath()+"\\compile.bat";
+		String s = file.getAbsolutePath()+"/compile.bat";
 		ProcessBuilder pb;
 		try {
 			if(System.getProperty("os.name").startsWith("Windows")){
 				System.out.println(System.getProperty("os.name"));
-				pb = new ProcessBuilder(file.getAbsolutePath()+"\\compile.bat");
+				pb = new ProcessBuilder(file.getAbsolutePath()+"/compile.bat");
 			}
 			else{
 				System.out.println("Compiling for Shell-Supporting OS");
-				pb = new ProcessBuilder(file.getAbsolutePath()+"\\compile.sh");
+				pb = new ProcessBuilder("sh", file.getAbsolutePath()+"/compile.sh");
 			}
 			// Merging stderr into stdout lets compiler errors reach the output pane. Reading until
 			// the stream ends keeps the deletion below from starting while the script is still
@@ -156,8 +156,9 @@ public class FileWriter extends ClassList{
 		WindowMain.setProgressNote("Deleting Source");
 		// In debug mode the generated sources and compile script are kept for inspection.
 		if(!WindowMain.debugMode.isSelected()){
-			File compile = new File(file.getAbsolutePath()+"\\compile.bat");
+			File compile = new File(file.getAbsolutePath()+"/compile.bat");
 			compile.delete();
+			new File(file.getAbsolutePath()+"/compile.sh").delete();
 			DummieWriterAdvanced.deleteSource(file);
 			DummieWriterAdvanced.deleteDummies(file);
 		}
@@ -706,7 +707,7 @@ public class FileWriter extends ClassList{
 	 * given origin.
 	 */
 	public void writeStructureFiles(File file, int i) throws FileNotFoundException{
-		Formatter WorldGen = new Formatter(file.getAbsolutePath()+ "\\"+"WorldGen"+Structures.structuresList.get(i).getName()+".java");
+		Formatter WorldGen = new Formatter(file.getAbsolutePath()+ "/"+"WorldGen"+Structures.structuresList.get(i).getName()+".java");
 		WorldGen.format("import java.util.Random;\r\n"+"public class WorldGen"+Structures.structuresList.get(i).getName()+" extends "+WorldGenerator+"{\r\n\t"+
 		"public WorldGen"+Structures.structuresList.get(i).getName()+"(){\r\n\t}\r\n\r\n\t"+
 		"public static boolean a("+World+" world, Random random, int i, int j, int k){\r\n\t\t");
@@ -807,11 +808,11 @@ public class FileWriter extends ClassList{
 		//Top and filler block ids are written as signed bytes
 		int numTopBlock = Biomes.biomesList.get(i).getTopBlock();
 		int numFillBlock = Biomes.biomesList.get(i).getFillBlock();
-		// Ids above 128 are written as their signed byte value, so 200 becomes -56.
-		if(numTopBlock>128)numTopBlock-=256;
-		if(numFillBlock>128)numFillBlock-=256;
+		// Ids above 127 are written as their signed byte value, so 200 becomes -56.
+		if(numTopBlock>127)numTopBlock-=256;
+		if(numFillBlock>127)numFillBlock-=256;
 		
-		Formatter BiomeGen = new Formatter(file.getAbsoluteFile()+ "\\"+"BiomeGen"+name+".java");
+		Formatter BiomeGen = new Formatter(file.getAbsoluteFile()+ "/"+"BiomeGen"+name+".java");
 		BiomeGen.format("import java.util.List;\r\n"+"public class BiomeGen"+name+" extends "+BiomeGenBase+"{\r\n\t"+
 		"public BiomeGen"+name+"(int i){\r\n\t\tsuper(i);\r\n\t\t"+
 		setBiomeName+"(\""+name+"\");\r\n\t\t"+color+"=("+Biomes.biomesList.get(i).getColor().getRGB()+");\r\n\t\t"+minHeight+"="+Biomes.biomesList.get(i).getMinHeight()+"F;\r\n\t\t"+
@@ -829,7 +830,7 @@ public class FileWriter extends ClassList{
 	public void writeModelFiles(File file, int i) throws FileNotFoundException{
 		Models model = Models.modelsList.get(i);
 		ModelTexture mT = new ModelTexture(model);
-		Formatter modelFile = new Formatter(file.getAbsoluteFile()+ "\\"+"Model"+model.getName()+".java");
+		Formatter modelFile = new Formatter(file.getAbsoluteFile()+ "/"+"Model"+model.getName()+".java");
 		modelFile.format("public class Model"+model.getName()+" extends "+ModelBase+"{\r\n\t");
 		
 		for(RenderCube r: model.getCubes()){
@@ -879,7 +880,7 @@ public class FileWriter extends ClassList{
 	public void writeRenderFiles(File file, int i) throws FileNotFoundException{
 		Mobs mob = Mobs.mobsList.get(i);
 		
-		Formatter renderFile = new Formatter(file.getAbsoluteFile()+ "\\"+"Render"+mob.getName()+".java");
+		Formatter renderFile = new Formatter(file.getAbsoluteFile()+ "/"+"Render"+mob.getName()+".java");
 		
 		renderFile.format("public class Render"+mob.getName()+" extends "+RenderLiving+" {\r\n\tpublic Render"+mob.getName()+"("+ModelBase+" a, float b) {\r\n\t\tsuper(a, b);\r\n\t}\r\n\t");
 		
@@ -1024,23 +1025,23 @@ public class FileWriter extends ClassList{
 	public static void compileAll(File file) throws IOException{
 		ArrayList<File> blocks = new ArrayList<File>();
 		
-		blocks.add(new File(file.getAbsolutePath()+"\\rh.java"));
-		blocks.add(new File(file.getAbsolutePath()+"\\aco.java"));
-		blocks.add(new File(file.getAbsolutePath()+"\\rd.java"));
-		blocks.add(new File(file.getAbsolutePath()+"\\BaseMod.java"));
-		blocks.add(new File(file.getAbsolutePath()+"\\xj.java"));
-		blocks.add(new File(file.getAbsolutePath()+"\\ModLoader.java"));
-		blocks.add(new File(file.getAbsolutePath()+"\\aig.java"));
-		blocks.add(new File(file.getAbsolutePath()+"\\up.java"));
-		blocks.add(new File(file.getAbsolutePath()+"\\rh.java"));
-		blocks.add(new File(file.getAbsolutePath()+"\\mod_"+WindowMain.modName.getText()+".java"));
+		blocks.add(new File(file.getAbsolutePath()+"/rh.java"));
+		blocks.add(new File(file.getAbsolutePath()+"/aco.java"));
+		blocks.add(new File(file.getAbsolutePath()+"/rd.java"));
+		blocks.add(new File(file.getAbsolutePath()+"/BaseMod.java"));
+		blocks.add(new File(file.getAbsolutePath()+"/xj.java"));
+		blocks.add(new File(file.getAbsolutePath()+"/ModLoader.java"));
+		blocks.add(new File(file.getAbsolutePath()+"/aig.java"));
+		blocks.add(new File(file.getAbsolutePath()+"/up.java"));
+		blocks.add(new File(file.getAbsolutePath()+"/rh.java"));
+		blocks.add(new File(file.getAbsolutePath()+"/mod_"+WindowMain.modName.getText()+".java"));
 		
 		for(int i = 0; i<Blocks.blocksList.size(); i++){
-			blocks.add(new File(file.getAbsolutePath()+"\\Block"+Blocks.blocksList.get(i).getName()+".java"));
+			blocks.add(new File(file.getAbsolutePath()+"/Block"+Blocks.blocksList.get(i).getName()+".java"));
 		}
 		for(int i = 0; i<Items.itemsList.size(); i++){
 			if(Items.itemsList.get(i).getFoodLevel()==0){
-				blocks.add(new File(file.getAbsolutePath()+"\\Item"+Items.itemsList.get(i).getName()+".java"));
+				blocks.add(new File(file.getAbsolutePath()+"/Item"+Items.itemsList.get(i).getName()+".java"));
 			}
 		}
 		
@@ -1068,8 +1069,8 @@ public class FileWriter extends ClassList{
 				new File(file.getAbsolutePath()+"/compile.sh").delete();
 			}
 			Formatter cmdfile = new Formatter(file.getAbsolutePath()+"/compile.sh");
-			cmdfile.format("export PATH=$PATH:"+jarpath+"\\jdk\\bin\r\ncd "+file.getAbsolutePath());
-			
+			cmdfile.format("export PATH=$PATH:"+jarpath+"/jdk/bin\ncd "+file.getAbsolutePath());
+			cmdfile.format(DummieWriterAdvanced.getCompilerText().replace("\r", ""));
 			cmdfile.close();
 		
 		}
@@ -1196,7 +1197,7 @@ public class FileWriter extends ClassList{
 			return "v";
 		}
 		if(Blocks.blocksList.get(id).getMaterial()==19){
-			return "z";
+			return "w";
 		}
 		return "a";
 	}
@@ -1211,7 +1212,7 @@ public class FileWriter extends ClassList{
 			if(Blocks.blocksList.get(i).getGenInNether()){
 				File file2 = new File(file.getAbsoluteFile()+"/WorldGenNetherLink.class");
 				
-				FileChannel srcChannel = new FileInputStream(jarpath+"\\utilclasses\\WorldGenNetherLink.class").getChannel();
+				FileChannel srcChannel = new FileInputStream(jarpath+"/utilclasses/WorldGenNetherLink.class").getChannel();
 		    	FileChannel dstChannel = new FileOutputStream(file2).getChannel();
 				dstChannel.transferFrom(srcChannel, 0, srcChannel.size());
 				srcChannel.close();
@@ -1225,7 +1226,7 @@ public class FileWriter extends ClassList{
 		File jarpath = new File(bin.getCanonicalPath());
 		File file2 = new File(file.getAbsoluteFile()+"/ModPlayerReceiver.class");
 		
-		FileChannel srcChannel = new FileInputStream(jarpath+"\\utilclasses\\ModPlayerReceiver.class").getChannel();
+		FileChannel srcChannel = new FileInputStream(jarpath+"/utilclasses/ModPlayerReceiver.class").getChannel();
     	FileChannel dstChannel = new FileOutputStream(file2).getChannel();
 		dstChannel.transferFrom(srcChannel, 0, srcChannel.size());
 		srcChannel.close();
@@ -1233,7 +1234,7 @@ public class FileWriter extends ClassList{
 		
 		file2 = new File(file.getAbsoluteFile()+"/LinkseyiForgeAdapter.class");
 		
-		srcChannel = new FileInputStream(jarpath+"\\utilclasses\\LinkseyiForgeAdapter.class").getChannel();
+		srcChannel = new FileInputStream(jarpath+"/utilclasses/LinkseyiForgeAdapter.class").getChannel();
     	dstChannel = new FileOutputStream(file2).getChannel();
 		dstChannel.transferFrom(srcChannel, 0, srcChannel.size());
 		srcChannel.close();

@@ -93,27 +93,27 @@ public class DummieWriterAdvanced extends ClassList {
 					!classFile.startsWith("BiomeGen") &&
 					!classFile.startsWith("Model") &&
 					!classFile.startsWith("Render")) {
-				java.io.File file1 = new java.io.File(file.getAbsolutePath() + "\\" + classFile);
+				java.io.File file1 = new java.io.File(file.getAbsolutePath() + "/" + classFile);
 				file1.delete();
 			}
 		}
 		// Folders are removed from the deepest level upward, because a directory can only be
-		// deleted once it is empty. For "a/b/c" the order is a\b\c\, then a\b\, then a.
+		// deleted once it is empty. For "a/b/c" the order is a/b/c/, then a/b/, then a.
 		for (VirtualClass c : classes) {
 			for (int i = c.getFolderLocation().split("/").length - 1; i >= 0; i--) {
 				if (i != 0) {
 					String f = "";
 					for (int j = 0; j <= i; j++) {
-						f = f + c.getFolderLocation().split("/")[j] + "\\";
+						f = f + c.getFolderLocation().split("/")[j] + "/";
 					}
 					if (!c.getFolderLocation().isEmpty()) {
-						System.out.println(file.getAbsolutePath() + "\\" + f);
-						new java.io.File(file.getAbsolutePath() + "\\" + f).delete();
+						System.out.println(file.getAbsolutePath() + "/" + f);
+						new java.io.File(file.getAbsolutePath() + "/" + f).delete();
 					}
 				} else {
 					// At depth 0 this runs even when the folder location is empty, in which case
 					// the path is the output folder itself.
-					new java.io.File(file.getAbsolutePath() + "\\" + c.getFolderLocation().split("/")[0]).delete();
+					new java.io.File(file.getAbsolutePath() + "/" + c.getFolderLocation().split("/")[0]).delete();
 				}
 			}
 		}
@@ -129,7 +129,7 @@ public class DummieWriterAdvanced extends ClassList {
 			source.add(compilableClassList.get(i));
 		}
 		for (int i = 0; i < source.size(); i++) {
-			java.io.File file1 = new java.io.File(file.getAbsolutePath() + "\\" + source.toArray()[i].toString());
+			java.io.File file1 = new java.io.File(file.getAbsolutePath() + "/" + source.toArray()[i].toString());
 			file1.delete();
 		}
 	}

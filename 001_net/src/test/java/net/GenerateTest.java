@@ -1,0 +1,122 @@
+package net;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Color;
+import java.awt.Window;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.zip.GZIPOutputStream;
+
+import javax.imageio.ImageIO;
+
+import org.jnbt.ByteArrayTag;
+import org.jnbt.CompoundTag;
+import org.jnbt.ListTag;
+import org.jnbt.NBTOutputStream;
+import org.jnbt.ShortTag;
+import org.jnbt.Tag;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import net.telvivex.RenderCube;
+
+public class GenerateTest {
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	@BeforeClass
+	public static void openMain() throws Exception {
+		WindowMain.newVersion = Mod.getVersion();
+		WindowMain.currentVersion = Mod.getVersion();
+		Dialogs.closeAll();
+		Dialogs.onEdt(() -> new WindowMain());
+	}
+
+	/** Runs Generate into a new folder as the Generate button does, and returns minecraftdotjar. */
+	private File generate() throws Exception {
+		File folder = tmp.newFolder();
+		Dialogs.onEdt(() -> WindowMain.fileWrite(folder));
+		return new File(folder, "minecraftdotjar");
+	}
+
+	@Test
+	public void generateCompilesTheMod() throws Exception {
+		File png = tmp.newFile("ruby.png");
+		ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB), "png", png);
+		Map<String, Tag> hut = new HashMap<String, Tag>();
+		hut.put("Length", new ShortTag("Length", (short) 1));
+		hut.put("Width", new ShortTag("Width", (short) 2));
+		hut.put("Height", new ShortTag("Height", (short) 1));
+		hut.put("Blocks", new ByteArrayTag("Blocks", new byte[] {4, 5}));
+		hut.put("Data", new ByteArrayTag("Data", new byte[] {0, 0}));
+		hut.put("TileEntities", new ListTag<CompoundTag>("TileEntities", CompoundTag.class, new ArrayList<CompoundTag>()));
+		File schematic = tmp.newFile("hut.schematic");
+		NBTOutputStream out = new NBTOutputStream(new GZIPOutputStream(new FileOutputStream(schematic)));
+		out.writeTag(new CompoundTag("Schematic", hut));
+		out.close();
+
+		String tex = png.getPath();
+		WindowMain.modName.setText("RubyMod");
+		// Material 19 (pumpkin), a slab and biome block id 128 each once failed to compile.
+		Blocks.addBlock(new Blocks("rubyOre", new String[] {tex, "", "", ""}, 3, 5, 0, false, 600, 19, true, 64, 10, 8, "Ruby Ore", 0, 600, 1, 0, false, true, "None", "Normal", 0));
+		Blocks.addBlock(new Blocks("rubySlab", new String[] {tex, "", "", ""}, 2, 5, 0, false, 601, 1, false, 0, 0, 0, "Ruby Slab", 0, 601, 1, 0, false, false, "Block", "Slab", 0));
+		ToolMaterials ruby = new ToolMaterials("RUBY", 2, 500, 6F, 2, 14);
+		ToolMaterials.addToolMaterial(ruby);
+		Armor rubyArmor = new Armor(tex, tex, 9, "RUBYARMOR", 20, new int[] {2, 6, 5, 2});
+		Armor.addArmor(rubyArmor);
+		Items.addItem(new Items("rubyPickaxe", "Ruby Pickaxe", tex, 0, 5000, 0, 4, ruby, 1, "Tools", -1, null, 0));
+		Items.addItem(new Items("rubyHelmet", "Ruby Helmet", tex, 0, 5001, 0, 0, null, 1, "Combat", 0, rubyArmor, 0));
+		Recipes.addRecipe(new Recipes("pickaxe", new int[] {600, 600, 600, 0, 280, 0, 0, 280, 0}, 1, 5000, false, new int[9], 0));
+		FurnaceRecipes.addFurnaceRecipe(new FurnaceRecipes("smeltRuby", 600, 264, 1, 0, 0));
+		Models.addModel(new Models("Golem", new RenderCube[] {new RenderCube()}));
+		Mobs.addMob(new Mobs("Golem", 10, 1, 3, 0, "Golem", tex, 0.25F, 20, 600, "", true, 0, "", "All Biomes", true));
+		Structures.addStructure(new Structures("Hut", schematic.getPath(), 2, 64, false, false, false, "All Biomes"));
+		Biomes.addBiome(new Biomes("RubyHills", Color.RED, 128, 3, 0.2F, 1.2F, 0.5F, 0.5F, false, 2, 4, 10));
+
+		File jar = generate();
+		assertTrue(Dialogs.messages.contains("Finished Generating\r\nRemember to Install FML"));
+		String[] files = jar.list();
+		Arrays.sort(files);
+		assertEquals("[BiomeGenRubyHills.class, BlockrubyOre.class, BlockrubySlab.class, EntityGolem.class, "
+				+ "ItemrubyHelmet.class, ItemrubyPickaxe.class, LinkseyiForgeAdapter.class, ModPlayerReceiver.class, "
+				+ "ModelGolem.class, RenderGolem.class, WorldGenHut.class, WorldGenNetherLink.class, assets, "
+				+ "mod_RubyMod.class, quillon]", Arrays.toString(files));
+		assertTrue(new File(jar, "assets/minecraft/textures/blocks/texrubyOreSide.png").exists());
+		assertTrue(new File(jar, "assets/minecraft/textures/items/rubyHelmet.png").exists());
+		assertTrue(new File(jar, "assets/minecraft/textures/entity/Golem.png").exists());
+		assertTrue(new File(jar, "assets/minecraft/textures/models/armor/RUBYARMOR_layer_1.png").exists());
+
+		// In debug mode the sources and the script stay.
+		WindowMain.debugMode.setSelected(true);
+		jar = generate();
+		WindowMain.debugMode.setSelected(false);
+		assertTrue(new File(jar, "compile.sh").exists());
+		assertTrue(new File(jar, "mod_RubyMod.java").exists());
+		assertTrue(new File(jar, "mod_RubyMod.class").exists());
+	}
+
+	@Test
+	public void aRecipeWithNoOutputStopsGenerate() throws Exception {
+		WindowMain.modName.setText("RubyMod");
+		Recipes.addRecipe(new Recipes("broken", new int[9], 1, 0, false, new int[9], 0));
+		File jar = generate();
+		Recipes.deleteRecipe(Recipes.recipesList.size() - 1);
+		assertFalse(jar.exists());
+		Dialogs.onEdt(() -> {});
+		boolean shown = false;
+		for (Window w : Window.getWindows()) {
+			shown |= w instanceof ProblemsWindow && w.isShowing();
+		}
+		assertTrue(shown);
+	}
+}
