@@ -23,9 +23,7 @@ public class Biomes {
 		setTreesPerChunk(treesPerChunk);
 		setFlowersPerChunk(flowersPerChunk);
 		setGrassPerChunk(grassPerChunk);
-		// Constructing a biome refreshes view 8, the same view armor uses, while the list helpers
-		// below refresh view 9. Building one without adding it still triggers that refresh.
-		WindowMain.listsUpdateAndRemove(8);
+		WindowMain.listsUpdateAndRemove(9);
 	}
 	
 	public static ArrayList<Biomes> biomesList = new ArrayList<Biomes>();

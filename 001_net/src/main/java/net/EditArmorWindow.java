@@ -36,7 +36,7 @@ public class EditArmorWindow extends NewArmorWindow {
 	}
 	
 	public EditArmorWindow() {
-		this.setName("Edit Armor");
+		this.setTitle("Edit Armor");
 		this.damage.setValue(armor.getResistance());
 		this.enchant.setValue(armor.getEnchantability());
 		this.name.setText(armor.getArmorName());

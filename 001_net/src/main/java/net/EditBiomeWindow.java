@@ -17,7 +17,7 @@ public class EditBiomeWindow extends NewBiomeWindow {
 	private static int index;
 	
 	public EditBiomeWindow() {
-		this.setName("Edit Biome");
+		this.setTitle("Edit Biome");
 		// biome is static and set by edit() before the frame is built. Constructing the window any
 		// other way leaves it null and throws here.
 		this.name.setText(this.biome.getName());

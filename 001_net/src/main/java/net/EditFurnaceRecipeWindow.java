@@ -133,8 +133,8 @@ public class EditFurnaceRecipeWindow {
 				// The == checks compare references, so they rely on the combo items being the same
 				// string instances held in EnumIDModel.names.
 				if (nameField.getText().isEmpty()
-						|| input.getSelectedItem().toString() == "(empty)"
-						|| output.getSelectedItem().toString() == "(empty)") {
+						|| input.getSelectedItem().toString() == "(Empty)"
+						|| output.getSelectedItem().toString() == "(Empty)") {
 					JOptionPane.showMessageDialog(frmEditFurnaceRecipe,
 							"Invalid Furnace Recipe Name or Recipe Contents",
 							"New Furnace Recipe", JOptionPane.ERROR_MESSAGE);

@@ -197,8 +197,8 @@ public class EditItemWindow {
 		toolMaterial.setModel(new DefaultComboBoxModel<ToolMaterials>(mats));
 		for (ToolMaterials s: mats) {
 			if (item.getToolMaterial() != null && s != null){
-				if (item.getToolMaterial().getName() == s.getName()){
-					toolMaterial.setSelectedItem(item.getToolMaterial());
+				if (item.getToolMaterial().getName().equals(s.getName())){
+					toolMaterial.setSelectedItem(s);
 					break;
 				}
 			}
@@ -225,9 +225,9 @@ public class EditItemWindow {
 			}
 		});
 		toolType.setModel(new DefaultComboBoxModel<String>(NewItemWindow.toolTypes));
-		// The item's tool type is used directly as an index into NewItemWindow.toolTypes, so it
-		// must be a valid position in that array.
-		toolType.setSelectedIndex(item.getToolType());
+		// The item's tool type is used directly as an index into NewItemWindow.toolTypes; armor
+		// items store -1, which selects "None".
+		toolType.setSelectedIndex(Math.max(item.getToolType(), 0));
 		// Repeats the "None" setup for the initial selection, so the material box starts cleared
 		// and disabled.
 		if (toolType.getSelectedItem() == "None"){

@@ -229,10 +229,10 @@ public class EditStructureWindow extends NewStructureWindow{
 				}
 				// Spinner values are parsed through their string forms. Name and path are not
 				// checked against other structures before the entry at index is replaced and list
-				// 6 is refreshed.
+				// 7 is refreshed.
 				Structures newStructure = new Structures(nameField.getText(), pathField.getText(), Integer.parseInt(rarity.getValue().toString()), Integer.parseInt(maxHeight.getValue().toString()), surface.isSelected(), nether.isSelected(), generateAir.isSelected(), biomeSpawn.getSelectedItem().toString());
 				Structures.changeStructure(index, newStructure, nameField.getText());
-				WindowMain.listsUpdateAndRemove(6);
+				WindowMain.listsUpdateAndRemove(7);
 				frmEditStructure.dispose();
 			}
 		});

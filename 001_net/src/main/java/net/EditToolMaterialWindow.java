@@ -184,7 +184,7 @@ public class EditToolMaterialWindow {
 					// disposed before the main window's lists are refreshed.
 					ToolMaterials.changeToolMaterial(index, newMaterial, toolName.getText());
 					frmNewToolMaterialWindow.dispose();
-					WindowMain.listsUpdateAndRemove(5);
+					WindowMain.listsUpdateAndRemove(6);
 				}
 			}
 		});

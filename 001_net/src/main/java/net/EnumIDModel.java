@@ -106,15 +106,7 @@ public class EnumIDModel extends ClassList {
 		allIds(false);
 		for (int j = 0; j < names.size(); j++) {
 			if (names.get(j).contentEquals(name)) {
-				// With exactly one block registered and a match past row 0, the damage is read
-				// from the row before the match, so the result belongs to the previous entry; any
-				// change to row order shifts what this returns.
-				if (Blocks.blocksList.size() == 1 && j > 0) {
-					return damages.get(j - 1);
-				}
-				else {
-					return damages.get(j);
-				}
+				return damages.get(j);
 			}
 		}
 		return 0;

@@ -213,15 +213,13 @@ public class ImageEditor {
 					} else {
 						frmEditor.setCursor(erase);
 					}
-					if(lblColor.getText() == "Drawing...") {
-						if(editorerase == 0) {
-							pixel.setBackground(selectedColor);
-							pixelArray[pixelIndex] = selectedColor;
-						} else {
-							pixel.setBackground(frmEditor.getContentPane().getBackground());
-							pixelArray[pixelIndex] = transparent;
-						}
-			        } 
+					if(editorerase == 0) {
+						pixel.setBackground(selectedColor);
+						pixelArray[pixelIndex] = selectedColor;
+					} else {
+						pixel.setBackground(frmEditor.getContentPane().getBackground());
+						pixelArray[pixelIndex] = transparent;
+					}
 				}
 				public void mousePressed(MouseEvent e) {
 					lblColor.setText("Drawing...");

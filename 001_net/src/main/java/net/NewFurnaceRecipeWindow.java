@@ -109,10 +109,10 @@ public class NewFurnaceRecipeWindow {
 		btnCreate.addActionListener(new ActionListener() {
 			
 			public void actionPerformed(ActionEvent e) {
-				// The "(empty)" checks compare references with !=, so they only match when the
+				// The "(Empty)" checks compare references with !=, so they only match when the
 				// selected item is the very same String instance as the literal; an equal but
 				// separately built string passes as non-empty.
-				if (!name.getText().isEmpty() && input.getSelectedItem().toString() != "(empty)"  && output.getSelectedItem().toString() != "(empty)"){
+				if (!name.getText().isEmpty() && input.getSelectedItem().toString() != "(Empty)"  && output.getSelectedItem().toString() != "(Empty)"){
 					int inputt = 0;
 					int outputt = 0;
 					// Two passes over the name list, the first resolving the input id and the

@@ -218,9 +218,9 @@ public class NewStructureWindow {
 				
 				Structures newStructure = new Structures(nameField.getText(),pathField.getText(),Integer.parseInt(rarity.getValue().toString()),Integer.parseInt(maxHeight.getValue().toString()),surface.isSelected(),nether.isSelected(),generateAir.isSelected(),biomeSpawn.getSelectedItem().toString());
 				Structures.addStructure(newStructure);
-				// After the structure is added, the main window lists are refreshed with code 6,
+				// After the structure is added, the main window lists are refreshed with code 7,
 				// then this frame is disposed.
-				WindowMain.listsUpdateAndRemove(6);
+				WindowMain.listsUpdateAndRemove(7);
 				frmNewStructure.dispose();
 			}
 		});

@@ -173,9 +173,9 @@ public class NewToolMaterialWindow {
 				// types above must stay whole numbers for Integer.parseInt.
 				ToolMaterials newMaterial = new ToolMaterials(toolName.getText(),  harvestLev, Integer.parseInt(maxUses.getValue().toString()), Float.parseFloat(efficiency.getValue().toString()), Integer.parseInt(damageVsEntity.getValue().toString()), Integer.parseInt(enchantability.getValue().toString()));
 				ToolMaterials.addToolMaterial(newMaterial);
-				// The material is registered and list 5 refreshed before the name is offered to
+				// The material is registered and list 6 refreshed before the name is offered to
 				// NewItemWindow, and the dialog closes only after both succeed.
-				WindowMain.listsUpdateAndRemove(5);
+				WindowMain.listsUpdateAndRemove(6);
 				NewItemWindow.toolMaterials.add(toolName.getText());
 				frmNewToolMaterialWindow.dispose();
 			}

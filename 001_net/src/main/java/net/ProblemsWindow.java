@@ -76,8 +76,7 @@ public class ProblemsWindow extends JFrame {
 		setTitle("Problems");
 		setIconImage(Toolkit.getDefaultToolkit().getImage(ProblemsWindow.class.getResource("/net/lbucket.png")));
 		setBounds(100, 100, 450, 300);
-		// EXIT_ON_CLOSE: closing this window ends the whole application.
-		setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+		setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 		
 		JLabel lblTheFollowingProblems = new JLabel("The following problems must be fixed before you can generate:");
 		getContentPane().add(lblTheFollowingProblems, BorderLayout.NORTH);

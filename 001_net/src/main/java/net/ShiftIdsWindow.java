@@ -71,10 +71,10 @@ public class ShiftIdsWindow {
 
 			@Override
 			public void actionPerformed(ActionEvent e) {
-				// Checks every block first and rejects the shift if any ID would go above 0xff or
+				// Checks every block first and rejects the shift if any ID would go above 4096 or
 				// below WindowMain.defaultID; nothing is changed until all checks pass.
 				for(int i = 0; i < Blocks.blocksList.size(); i++) {
-					if(Blocks.blocksList.get(i).getID() + Integer.parseInt(spinner.getValue().toString()) > 0xff || Blocks.blocksList.get(i).getID() + Integer.parseInt(spinner.getValue().toString()) < WindowMain.defaultID) {
+					if(Blocks.blocksList.get(i).getID() + Integer.parseInt(spinner.getValue().toString()) > 4096 || Blocks.blocksList.get(i).getID() + Integer.parseInt(spinner.getValue().toString()) < WindowMain.defaultID) {
 						JOptionPane.showMessageDialog(frmShiftIds, "Requested shift goes out-of-bounds", "Jorvan's ModMaker", JOptionPane.ERROR_MESSAGE);
 						return;
 					}
@@ -82,7 +82,7 @@ public class ShiftIdsWindow {
 				// Items get the same bounds check as blocks, so a shift goes ahead only when both
 				// lists stay in range.
 				for(int i = 0; i < Items.itemsList.size(); i++) {
-					if(Items.itemsList.get(i).getID() + Integer.parseInt(spinner.getValue().toString()) > 0xff || Items.itemsList.get(i).getID() + Integer.parseInt(spinner.getValue().toString()) < WindowMain.defaultID) {
+					if(Items.itemsList.get(i).getID() + Integer.parseInt(spinner.getValue().toString()) > 4096 || Items.itemsList.get(i).getID() + Integer.parseInt(spinner.getValue().toString()) < WindowMain.defaultID) {
 						JOptionPane.showMessageDialog(frmShiftIds, "Requested shift goes out-of-bounds", "Jorvan's ModMaker", JOptionPane.ERROR_MESSAGE);
 						return;
 					}
@@ -99,13 +99,13 @@ public class ShiftIdsWindow {
 	/**
 	 * Adds distance to every block and item ID, then moves recipe slots, recipe outputs, furnace
 	 * inputs and outputs, and mob drops by the same amount. A reference moves only if it lies
-	 * between the lowest old block or item ID and 0xff. With blocks at 200 and 201 and distance 5,
-	 * a recipe slot holding 201 becomes 206 and a slot holding 150 stays.
+	 * between the lowest old block or item ID and 4096. With blocks at 600 and 601 and distance 5,
+	 * a recipe slot holding 601 becomes 606 and a slot holding 150 stays.
 	 */
 	public static void shift(int distance) {
-		// Starts at 0xff so any real ID can lower it; with no blocks or items it stays 0xff, and
-		// then only references equal to 0xff are moved.
-		int lowestBlockOrItem = 0xff;
+		// Starts at 4096 so any real ID can lower it; with no blocks or items it stays 4096, and
+		// then only references equal to 4096 are moved.
+		int lowestBlockOrItem = 4096;
 		for(int i = 0; i < Blocks.blocksList.size(); i++) {
 			// The minimum is read before setID, so it is the lowest pre-shift ID, which is what
 			// the recipe and drop references still hold.
@@ -127,7 +127,7 @@ public class ShiftIdsWindow {
 			// against its old value only.
 			int[] newContents = new int[9];
 			for(int j = 0; j < 9; j++) {
-				if(Recipes.recipesList.get(i).getTableContents(j) >= lowestBlockOrItem && Recipes.recipesList.get(i).getTableContents(j) <= 0xff) { 
+				if(Recipes.recipesList.get(i).getTableContents(j) >= lowestBlockOrItem && Recipes.recipesList.get(i).getTableContents(j) <= 4096) { 
 					newContents[j] = Recipes.recipesList.get(i).getTableContents(j) + distance; 
 				}
 				else {
@@ -135,21 +135,21 @@ public class ShiftIdsWindow {
 				}
 			}
 			Recipes.recipesList.get(i).setTableContents(newContents);
-			if(Recipes.recipesList.get(i).getOutput() >= lowestBlockOrItem && Recipes.recipesList.get(i).getOutput() <= 0xff) {
+			if(Recipes.recipesList.get(i).getOutput() >= lowestBlockOrItem && Recipes.recipesList.get(i).getOutput() <= 4096) {
 				Recipes.recipesList.get(i).setOutput(Recipes.recipesList.get(i).getOutput() + distance);
 			}
 		}
 		for(int i = 0; i < FurnaceRecipes.furnaceRecipesList.size(); i++) {
 			System.out.println(distance);
-			if(FurnaceRecipes.furnaceRecipesList.get(i).getInput() >= lowestBlockOrItem && FurnaceRecipes.furnaceRecipesList.get(i).getInput() <= 0xff) {
+			if(FurnaceRecipes.furnaceRecipesList.get(i).getInput() >= lowestBlockOrItem && FurnaceRecipes.furnaceRecipesList.get(i).getInput() <= 4096) {
 				FurnaceRecipes.furnaceRecipesList.get(i).setInput(FurnaceRecipes.furnaceRecipesList.get(i).getInput() + distance);
 			}
-			if(FurnaceRecipes.furnaceRecipesList.get(i).getOutput() >= lowestBlockOrItem && FurnaceRecipes.furnaceRecipesList.get(i).getOutput() <= 0xff) {
+			if(FurnaceRecipes.furnaceRecipesList.get(i).getOutput() >= lowestBlockOrItem && FurnaceRecipes.furnaceRecipesList.get(i).getOutput() <= 4096) {
 				FurnaceRecipes.furnaceRecipesList.get(i).setOutput(FurnaceRecipes.furnaceRecipesList.get(i).getOutput() + distance);
 			}
 		}
 		for(int i = 0; i < Mobs.mobsList.size(); i++) {
-			if(Mobs.mobsList.get(i).getDropID() >= lowestBlockOrItem && Mobs.mobsList.get(i).getDropID() <= 0xff) {
+			if(Mobs.mobsList.get(i).getDropID() >= lowestBlockOrItem && Mobs.mobsList.get(i).getDropID() <= 4096) {
 				Mobs.mobsList.get(i).setDropID(Mobs.mobsList.get(i).getDropID() + distance);
 			}
 		}

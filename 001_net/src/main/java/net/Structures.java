@@ -16,9 +16,9 @@ public class Structures {
 		setNether(nether);
 		setGenerateAir(generateAir);
 		setBiome(biome);
-		// The constructor already calls the list refresh with 6, so building an object updates the
+		// The constructor already calls the list refresh with 7, so building an object updates the
 		// UI even before it is added.
-		WindowMain.listsUpdateAndRemove(6);
+		WindowMain.listsUpdateAndRemove(7);
 	}
 	
 	public static ArrayList<Structures> structuresList = new ArrayList<Structures>();

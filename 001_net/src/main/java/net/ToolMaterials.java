@@ -20,8 +20,7 @@ public class ToolMaterials {
 		setEfficiency(efficiency);
 		setDamageVsEntity(damageVsEntity);
 		setEnchantability(enchantability);
-		// The constructor refreshes with 5, while the list operations below use 6.
-		WindowMain.listsUpdateAndRemove(5);
+		WindowMain.listsUpdateAndRemove(6);
 	}
 
 	@Override
