@@ -193,15 +193,15 @@ public class EventEditorAdvanced extends JFrame{
 	}
 
 	/**
-	 * An action is added only when the selected element and the action's super type are both Items
-	 * or both Blocks. The lists are refreshed in every case, including after an error dialog.
+	 * An action is added only when its object type (Action.ITEMS or Action.BLOCKS) matches the kind
+	 * of the selected element. The lists are refreshed in every case, including after an error dialog.
 	 */
 	private void validateAction(Action action){
 		if(getSelectedElement() == null){
 			JOptionPane.showMessageDialog(getContentPane(), "<html>No element selected.</html>");
-		} else if(getSelectedElement() instanceof Items && action.getSuperType() instanceof Items){
+		} else if(getSelectedElement() instanceof Items && action.getObjectType() == Action.ITEMS){
 			Action.addAction(action);
-		} else if(getSelectedElement() instanceof Blocks && action.getSuperType() instanceof Blocks){
+		} else if(getSelectedElement() instanceof Blocks && action.getObjectType() == Action.BLOCKS){
 			Action.addAction(action);
 		} else {
 			JOptionPane.showMessageDialog(getContentPane(), "<html>Action cannot be applied<br>to selected object type.</html>");
@@ -264,8 +264,8 @@ public class EventEditorAdvanced extends JFrame{
 		onBlockActivated.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
 				// The numeric argument passed here (0 in the location actions, 1 in the item
-				// actions) appears to pair with the Blocks or Items menu. The action's super type
-				// is the element selected when the menu item is clicked. The name number is
+				// actions) is the object type that validateAction checks against the selected
+				// element, which becomes the action's super type. The name number is
 				// actionsList.size() + 1. For example, with 2 actions the new name is "Action 3 -
 				// onBlockActivated".
 				validateAction(new Action(1, "Action " + (Action.actionsList.size() + 1) + " - onBlockActivated", 0, getSelectedElement()));
@@ -919,9 +919,9 @@ public class EventEditorAdvanced extends JFrame{
 
 		final JSpinner amount = new JSpinner();
 		amount.setModel(new SpinnerNumberModel(1, 1, 9999, 1));
-		// The stored value is parsed as a Float and set on an Integer-based model. The amount
-		// saved below is whatever the spinner holds.
-		amount.setValue(Float.parseFloat(e.getArgs()[0].toString()));
+		// The stored value is set as an Integer, so the amount saved below is written as a whole
+		// number.
+		amount.setValue((int) Float.parseFloat(e.getArgs()[0].toString()));
 		amount.setBounds(225, 20, 50, 20);
 		edit.getContentPane().add(amount);
 

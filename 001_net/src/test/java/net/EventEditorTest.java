@@ -1,0 +1,120 @@
+package net;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Container;
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+import javax.swing.JFrame;
+import javax.swing.JList;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.JSpinner;
+import javax.swing.JTextField;
+
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class EventEditorTest {
+	@ClassRule
+	public static TemporaryFolder tmp = new TemporaryFolder();
+
+	/** The main window and one block made in New Block. */
+	@BeforeClass
+	public static void openMain() throws Exception {
+		Find.openMain();
+		File png = tmp.newFile("side.png");
+		ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB), "png", png);
+		Dialogs.onEdt(() -> {
+			NewBlockWindow w = new NewBlockWindow();
+			w.blockName.setText("rubyOre");
+			w.displayName.setText("Ruby Ore");
+			NewBlockWindow.setTex(png.getPath());
+			w.btnCreate.doClick();
+		});
+	}
+
+	/** Edit > Edit Events, which opens the editor later on the event thread. */
+	private static JFrame openEditor() throws Exception {
+		Dialogs.onEdt(() -> menu(Find.frame("Quillmoth's Mod Maker").getJMenuBar(), "Edit Events"));
+		JFrame[] editor = new JFrame[1];
+		Dialogs.onEdt(() -> editor[0] = Find.frame("Event Editor"));
+		return editor[0];
+	}
+
+	/** Clicks the item with this text in these menus or their submenus. */
+	private static boolean menu(Container c, String text) {
+		for (JMenuItem item : Find.all(c, JMenuItem.class)) {
+			if (text.equals(item.getText())) {
+				item.doClick();
+				return true;
+			}
+			if (item instanceof JMenu && menu(((JMenu) item).getPopupMenu(), text)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Test
+	public void eventsOfABlockActionAreSavedOpenedAndWritten() throws Exception {
+		JFrame editor = openEditor();
+		Dialogs.onEdt(() -> {
+			Find.all(editor, JList.class).get(0).setSelectedValue(Blocks.blocksList.get(0), false);
+			assertTrue(menu(editor, "onBlockActivated"));
+			Find.all(editor, JList.class).get(1).setSelectedIndex(0);
+			assertTrue(menu(editor, "addChatMessage"));
+			JFrame chat = Find.frame("");
+			Find.all(chat, JTextField.class).get(0).setText("Hello");
+			Find.all(chat, JTextField.class).get(1).setText("chat");
+			Find.click(chat, "Save");
+			assertTrue(menu(editor, "addExperience"));
+			JFrame xp = Find.frame("");
+			JSpinner amount = Find.all(xp, JSpinner.class).get(0);
+			for (int i = 0; i < 4; i++) {
+				amount.setValue(amount.getNextValue());
+			}
+			Find.all(xp, JTextField.class).get(0).setText("xp");
+			Find.click(xp, "Save");
+			editor.dispose();
+		});
+		File saved = new File(tmp.getRoot(), "events.lksyi");
+		Mod.save(saved.getPath());
+		Dialogs.onEdt(() -> new Mod(saved, true).addLoadedModToList());
+
+		assertEquals(1, Action.actionsList.size());
+		Action action = Action.actionsList.get(0);
+		assertSame(Blocks.blocksList.get(0), action.getSuperType());
+		assertEquals(2, Event.eventsList.size());
+		assertSame(action, Event.eventsList.get(0).getAction());
+		assertSame(action, Event.eventsList.get(1).getAction());
+		assertArrayEquals(new Object[] {"Hello"}, Event.eventsList.get(0).getArgs());
+		assertArrayEquals(new Object[] {"5"}, Event.eventsList.get(1).getArgs());
+		String text = EventWriter.getBlockActionEvents(0);
+		assertTrue(text, text.contains(ClassList.onBlockActivated + "{"));
+		assertTrue(text, text.contains("entityPlayer." + ClassList.addChatMessage + "(\"Hello\");"));
+		assertTrue(text, text.contains("entityPlayer." + ClassList.addExperience + "(5);"));
+	}
+
+	@Test
+	public void blockActionOnAnItemIsRefused() throws Exception {
+		int actions = Action.actionsList.size();
+		Items.addItem(new Items("ruby", null, null, 0, 0, 0, 0, null, 0, null, 0, null, 0));
+		JFrame editor = openEditor();
+		Dialogs.onEdt(() -> {
+			Find.all(editor, JList.class).get(0).setSelectedValue(Items.itemsList.get(0), false);
+			assertTrue(menu(editor, "onBlockActivated"));
+			editor.dispose();
+			Items.clearList();
+		});
+		assertTrue(Dialogs.messages.contains("<html>Action cannot be applied<br>to selected object type.</html>"));
+		assertEquals(actions, Action.actionsList.size());
+	}
+}
