@@ -280,8 +280,8 @@ public class EditItemWindow {
 		
 		for (Armor s: aMats) {
 			if (item.getArmorMaterial() != null && s != null){
-				if (item.getArmorMaterial().getArmorName() == s.getArmorName()){
-					toolMaterial.setSelectedItem(item.getArmorMaterial());
+				if (item.getArmorMaterial().getArmorName().equals(s.getArmorName())){
+					armorMaterial.setSelectedItem(s);
 					break;
 				}
 			}

@@ -39,9 +39,13 @@ public class EditItemWindowTest {
 	}
 
 	@Test
-	public void armorItemSaves() throws Exception {
+	public void armorItemSavesAfterItsMaterialIsEdited() throws Exception {
 		Dialogs.onEdt(() -> Armor.addArmor(new Armor("a.png", "b.png", 9, "rubyArmor", 15, new int[] {2, 6, 5, 2})));
-		editAndSave("rubyHelmet", -1, null, 0, Armor.armorList.get(0));
+		Armor first = Armor.armorList.get(0);
+		EditArmorWindow.edit(0, first);
+		Dialogs.onEdt(() -> Find.click(Find.frame("Edit Armor"), "Save"));
+		Items saved = editAndSave("rubyHelmet", -1, null, 0, first);
+		assertSame(Armor.armorList.get(0), saved.getArmorMaterial());
 	}
 
 	@Test
