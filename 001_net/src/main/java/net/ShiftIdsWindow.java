@@ -98,8 +98,8 @@ public class ShiftIdsWindow {
 	
 	/**
 	 * Adds distance to every block and item ID, then moves recipe slots, recipe outputs, furnace
-	 * inputs and outputs, and mob drops by the same amount. A reference moves only if it lies
-	 * between the lowest old block or item ID and 4096. With blocks at 600 and 601 and distance 5,
+	 * inputs and outputs, mob drops and block drops by the same amount. A reference moves only if
+	 * it lies between the lowest old block or item ID and 4096. With blocks at 600 and 601 and distance 5,
 	 * a recipe slot holding 601 becomes 606 and a slot holding 150 stays.
 	 */
 	public static void shift(int distance) {
@@ -151,6 +151,11 @@ public class ShiftIdsWindow {
 		for(int i = 0; i < Mobs.mobsList.size(); i++) {
 			if(Mobs.mobsList.get(i).getDropID() >= lowestBlockOrItem && Mobs.mobsList.get(i).getDropID() <= 4096) {
 				Mobs.mobsList.get(i).setDropID(Mobs.mobsList.get(i).getDropID() + distance);
+			}
+		}
+		for(int i = 0; i < Blocks.blocksList.size(); i++) {
+			if(Blocks.blocksList.get(i).getDropped() >= lowestBlockOrItem && Blocks.blocksList.get(i).getDropped() <= 4096) {
+				Blocks.blocksList.get(i).setDropped(Blocks.blocksList.get(i).getDropped() + distance);
 			}
 		}
 	}

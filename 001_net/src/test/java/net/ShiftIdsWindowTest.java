@@ -10,7 +10,7 @@ import org.junit.Test;
 public class ShiftIdsWindowTest {
 
 	@Test
-	public void shiftMovesBlockAndItsRecipeReferences() throws Exception {
+	public void shiftMovesBlockAndItsReferences() throws Exception {
 		Find.openMain();
 		Dialogs.onEdt(() -> {
 			Blocks.addBlock(new Blocks("rubyOre", new String[] {"", "", "", ""}, 1, 1, 0, false, 512, 0, false, 0, 0, 0, "Ruby Ore", 0, 512, 1, 0, false, false, "None", "Normal", 0));
@@ -23,6 +23,7 @@ public class ShiftIdsWindowTest {
 			Find.click(w, "Save");
 		});
 		assertEquals(517, Blocks.blocksList.get(0).getID());
+		assertEquals(517, Blocks.blocksList.get(0).getDropped());
 		Recipes r = Recipes.recipesList.get(0);
 		assertEquals(517, r.getTableContents(0));
 		assertEquals(264, r.getTableContents(1));
