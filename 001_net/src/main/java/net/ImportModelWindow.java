@@ -47,8 +47,7 @@ public class ImportModelWindow extends JFrame{
 		setTitle("Import Models");
 		setIconImage(Toolkit.getDefaultToolkit().getImage(ImportModelWindow.class.getResource("/net/lbucket.png")));
 		setBounds(100, 100, 258, 403);
-		// Closing this window ends the whole application, not just this frame.
-		setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+		setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 		getContentPane().setLayout(null);
 		
 		// Copied into an array for the list, so models added later do not appear.

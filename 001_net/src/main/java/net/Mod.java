@@ -479,13 +479,12 @@ public class Mod {
 				mobPropCounter = -1;	//prevents errors during the read process
 			//If we have finished reading model data then add active model and create a new one
 			}else if (line.startsWith(":Add Model")){
-				// cubesList is never cleared, so every model gets the cubes of all models before
-				// it as well as its own.
 				RenderCube[] cubes = new RenderCube[cubesList.size()];
 				for (int i = 0; i < cubesList.size(); i++){
 					cubes[i] = cubesList.get(i);
 				}
 				activeModel.setCubes(cubes);
+				cubesList.clear();
 				models.add(activeModel);
 				activeModel = new Models("",null);	//This needs to be added to when new model vars are added
 				modelPropCounter = -1;	//prevents errors during the read process

@@ -5,8 +5,8 @@ import java.awt.Canvas;
 import java.awt.Toolkit;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.JFrame;
 import javax.swing.JPanel;
@@ -20,6 +20,7 @@ import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.DisplayMode;
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.Pbuffer;
 
 /**
  * Runs the editor window and its render loop on its own thread; the editor state lives in static
@@ -41,7 +42,8 @@ public class Modeler extends Thread {
 	public static int editIndex;
 
 	private static ModelerAttributesWindow attributes = new ModelerAttributesWindow();
-	public static List<RenderCube> cubes = new ArrayList<RenderCube>();
+	// Copied on each change, so the render loop can walk it while the attributes window edits it.
+	public static List<RenderCube> cubes = new CopyOnWriteArrayList<RenderCube>();
 
 	private Render render;
 
@@ -94,12 +96,12 @@ public class Modeler extends Thread {
 		window = new JFrame();
 		window.setIconImage(Toolkit.getDefaultToolkit().getImage(
 				ModelerAttributesWindow.class.getResource("/net/lbucket.png")));
-		window.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
+		window.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
 		window.setTitle("Modeler");
 		window.setBounds(400, 100, 800, 600);
 		window.addWindowListener(new WindowAdapter() {
-			public void windowClosed(WindowEvent e) {
-				attributes.dispose();
+			public void windowClosing(WindowEvent e) {
+				attributes.close();
 			}
 		});
 		contentPane = new JPanel();
@@ -216,6 +218,9 @@ public class Modeler extends Thread {
 			Display.sync(30);
 		}
 		Display.destroy();
+		// LWJGL queues the teardown of its window inside the canvas without sending it; this
+		// query is a round trip to the X server, so the teardown is done before the canvas goes.
+		Pbuffer.getCapabilities();
 		window.dispose();
 		attributes.close();
 
