@@ -36,10 +36,7 @@ public class GenerateTest {
 
 	@BeforeClass
 	public static void openMain() throws Exception {
-		WindowMain.newVersion = Mod.getVersion();
-		WindowMain.currentVersion = Mod.getVersion();
-		Dialogs.closeAll();
-		Dialogs.onEdt(() -> new WindowMain());
+		Find.openMain();
 	}
 
 	/** Runs Generate into a new folder as the Generate button does, and returns minecraftdotjar. */

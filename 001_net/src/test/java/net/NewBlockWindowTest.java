@@ -21,10 +21,7 @@ public class NewBlockWindowTest {
 
 	@BeforeClass
 	public static void openMain() throws Exception {
-		WindowMain.newVersion = Mod.getVersion();
-		WindowMain.currentVersion = Mod.getVersion();
-		Dialogs.closeAll();
-		Dialogs.onEdt(() -> new WindowMain());
+		Find.openMain();
 	}
 
 	/** Opens the window, fills it and clicks Create. */
