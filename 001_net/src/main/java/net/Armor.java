@@ -49,6 +49,12 @@ public class Armor {
 	 * getArmorName().
 	 */
 	public static void changeArmor(int index, Armor armor, String armorName){
+		// Items that use the material follow it to its edited form.
+		for (Items item : Items.itemsList) {
+			if (item.getArmorMaterial() == armorList.get(index)) {
+				item.setArmorMaterial(armor);
+			}
+		}
 		armorList.set(index, armor);
 		armorNames.set(index, armorName);
 		WindowMain.listsUpdateAndRemove(8);

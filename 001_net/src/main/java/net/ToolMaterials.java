@@ -52,15 +52,31 @@ public class ToolMaterials {
 	 * entry.
 	 */
 	public static void changeToolMaterial(int index, ToolMaterials toolMaterial, String name) {
+		replaceInItems(toolMaterialsList.get(index), toolMaterial);
 		toolMaterialsList.set(index, toolMaterial);
 		toolMaterialNames.set(index, name);
 		WindowMain.listsUpdateAndRemove(6);
 	}
 	
 	public static void deleteToolMaterial(int index) {
+		replaceInItems(toolMaterialsList.get(index), null);
 		toolMaterialsList.remove(index);
 		toolMaterialNames.remove(index);
 		WindowMain.listsUpdateAndRemove(6);
+	}
+
+	/**
+	 * Items that use the old material get the replacement; with none they go back to no tool.
+	 */
+	private static void replaceInItems(ToolMaterials old, ToolMaterials replacement) {
+		for (Items item : Items.itemsList) {
+			if (item.getToolMaterial() == old) {
+				item.setToolMaterial(replacement);
+				if (replacement == null) {
+					item.setToolType(0);
+				}
+			}
+		}
 	}
 
 	public String getName() {

@@ -2,6 +2,8 @@ package net;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import javax.swing.JFrame;
 import javax.swing.JList;
@@ -13,7 +15,7 @@ import org.junit.Test;
 public class ToolMaterialWindowTest {
 
 	@Test
-	public void newAndEditShowTheToolMaterialsTab() throws Exception {
+	public void newEditAndDeleteShowTheTabAndReachTheItems() throws Exception {
 		Find.openMain();
 		NewToolMaterialWindow.main(null);
 		Dialogs.onEdt(() -> {
@@ -23,12 +25,20 @@ public class ToolMaterialWindowTest {
 		});
 		assertEquals("Tool Materials (1)", WindowMain.itemTabbedPane.getTitleAt(WindowMain.itemTabbedPane.getSelectedIndex()));
 		ToolMaterials created = ToolMaterials.toolMaterialsList.get(0);
+		// Making the item shows the Items tab.
+		Items sword = new Items("rubySword", "Ruby Sword", "", 0, 600, 0, 1, created, 1, "None", -1, null, 0);
+		Items.itemsList.add(sword);
 		Dialogs.onEdt(() -> {
+			WindowMain.itemTabbedPane.setSelectedIndex(6);
 			((JList<?>) ((JScrollPane) WindowMain.itemTabbedPane.getSelectedComponent()).getViewport().getView()).setSelectedIndex(0);
 			Find.click(Find.frame("Quillmoth's Mod Maker"), "Edit the current element.");
 		});
 		Dialogs.onEdt(() -> Find.click(Find.frame("Edit Tool Material"), "Save"));
 		assertNotSame(created, ToolMaterials.toolMaterialsList.get(0));
 		assertEquals(6, WindowMain.itemTabbedPane.getSelectedIndex());
+		assertSame(ToolMaterials.toolMaterialsList.get(0), sword.getToolMaterial());
+		ToolMaterials.deleteToolMaterial(0);
+		assertEquals(0, sword.getToolType());
+		assertNull(sword.getToolMaterial());
 	}
 }
