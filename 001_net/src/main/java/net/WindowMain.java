@@ -658,8 +658,8 @@ public class WindowMain {
 				if((listToolMaterials.getSelectedIndex() != -1) && (itemTabbedPane.getSelectedIndex() == 6)){
 					
 					int more = 0;
-					// Deleting a tool material resets the tool material of every item, so it is
-					// confirmed first. Answering No or closing the dialog leaves everything
+					// Deleting a tool material resets the tool material of every item that uses it,
+					// so it is confirmed first. Answering No or closing the dialog leaves everything
 					// unchanged.
 					more = JOptionPane.showConfirmDialog(null, "<html>This will default all items'<br>tool materials.  Continue?</html>","Quillmoth's Mod Maker", JOptionPane.YES_NO_OPTION);
 					if(more == JOptionPane.YES_OPTION){
