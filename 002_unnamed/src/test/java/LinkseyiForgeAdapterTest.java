@@ -16,7 +16,7 @@ public class LinkseyiForgeAdapterTest {
 		LinkseyiForgeAdapter.addRegisteredName(block, "Ruby Ore");
 		assertEquals("Ruby Ore", LanguageRegistry.names.get(block));
 		LinkseyiForgeAdapter.setBlockHarvestLevel((aqw) block, "shovel", 2);
-		assertEquals(Integer.valueOf(2), MinecraftForge.harvestLevels.get("shovel"));
+		assertEquals(Integer.valueOf(2), MinecraftForge.harvestLevels.get(block).get("shovel"));
 		yd ruby = new yd();
 		LinkseyiForgeAdapter.addSmelting(600, ruby, 0.5F);
 		assertSame(ruby, GameRegistry.smelting.get(600));

@@ -601,9 +601,9 @@ public class EventEditorAdvanced extends JFrame{
 		save.setBounds(175, 55, 75, 20);
 		save.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
-				// The editor accepts ids up to 255 as blocks. A higher id is rejected before any
-				// event is built.
-				if(block.getSelectedID() > 255){
+				// The game's blocks have ids up to 255, and the project's own blocks are blocks
+				// too. Any other selection is an item and is rejected before any event is built.
+				if(block.getSelectedID() > 255 && !EnumIDModel.getObType(block.getSelectedID()).equals("Block")){
 					JOptionPane.showMessageDialog(getContentPane(), "<html>Selection needs to be a block.</html>", "Event", JOptionPane.ERROR_MESSAGE);
 					return;
 				}

@@ -101,7 +101,8 @@ public class SpriteListWindow extends JFrame {
 	/**
 	 * Builds display names and fills texPaths in the same order, so index n of the returned array
 	 * and of texPaths refer to the same sprite. Each block gives up to four entries, one per
-	 * non-null texture, in the order Side, Top, Bottom, Front, and each item gives one.
+	 * texture that is neither null nor "", in the order Side, Top, Bottom, Front, and each item
+	 * gives one.
 	 */
 	public Object[] getSpriteArray(){
 		// Cleared on every call so that repeated calls do not append duplicates and shift the

@@ -83,6 +83,15 @@ public class EventEditorTest {
 			}
 			Find.all(xp, JTextField.class).get(0).setText("xp");
 			Find.click(xp, "Save");
+			// An item can't be placed, and a block of the project is a block too.
+			assertTrue(menu(editor, "setBlockAndMetadata"));
+			JFrame place = Find.frame("");
+			BlockItemComboBox block = Find.all(place, BlockItemComboBox.class).get(0);
+			Find.all(place, JTextField.class).get(3).setText("place");
+			block.setSelectedItem("Apple");
+			Find.click(place, "Save");
+			block.setSelectedItem("Ruby Ore");
+			Find.click(place, "Save");
 			editor.dispose();
 		});
 		File saved = new File(tmp.getRoot(), "events.lksyi");
@@ -92,7 +101,8 @@ public class EventEditorTest {
 		assertEquals(1, Action.actionsList.size());
 		Action action = Action.actionsList.get(0);
 		assertSame(Blocks.blocksList.get(0), action.getSuperType());
-		assertEquals(2, Event.eventsList.size());
+		assertTrue(Dialogs.messages.contains("<html>Selection needs to be a block.</html>"));
+		assertEquals(3, Event.eventsList.size());
 		assertSame(action, Event.eventsList.get(0).getAction());
 		assertSame(action, Event.eventsList.get(1).getAction());
 		assertArrayEquals(new Object[] {"Hello"}, Event.eventsList.get(0).getArgs());
@@ -101,6 +111,8 @@ public class EventEditorTest {
 		assertTrue(text, text.contains(ClassList.onBlockActivated + "{"));
 		assertTrue(text, text.contains("entityPlayer." + ClassList.addChatMessage + "(\"Hello\");"));
 		assertTrue(text, text.contains("entityPlayer." + ClassList.addExperience + "(5);"));
+		int id = Blocks.blocksList.get(0).getID();
+		assertTrue(text, text.contains("world." + ClassList.setBlock + "(blockx+(0), blocky+(0), blockz+(0), " + id + ", 0, 0);"));
 	}
 
 	@Test

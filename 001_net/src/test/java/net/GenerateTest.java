@@ -64,9 +64,13 @@ public class GenerateTest {
 
 		String tex = png.getPath();
 		WindowMain.modName.setText("RubyMod");
-		// Material 19 (pumpkin), a slab and biome block id 128 each once failed to compile.
+		// The mod holds material 19 (pumpkin), a slab, biome block id 128 and an event that places
+		// a block of the project, and each must compile.
 		Blocks.addBlock(new Blocks("rubyOre", new String[] {tex, "", "", ""}, 3, 5, 0, false, 600, 19, true, 64, 10, 8, "Ruby Ore", 0, 600, 1, 0, false, true, "None", "Normal", 0));
 		Blocks.addBlock(new Blocks("rubySlab", new String[] {tex, "", "", ""}, 2, 5, 0, false, 601, 1, false, 0, 0, 0, "Ruby Slab", 0, 601, 1, 0, false, false, "Block", "Slab", 0));
+		Action place = new Action(1, "placeSlab", 0, Blocks.blocksList.get(0));
+		Action.addAction(place);
+		Event.addEvent(new Event(0, place, "slab", new Object[] {0, 1, 0, 601, 0}));
 		ToolMaterials ruby = new ToolMaterials("RUBY", 2, 500, 6F, 2, 14);
 		ToolMaterials.addToolMaterial(ruby);
 		Armor rubyArmor = new Armor(tex, tex, 9, "RUBYARMOR", 20, new int[] {2, 6, 5, 2});

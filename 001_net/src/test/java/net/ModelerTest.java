@@ -124,8 +124,7 @@ public class ModelerTest {
 		assertEquals(30F, gnome.getCubes()[1].rotX, 0);
 		assertEquals("Models (" + Models.modelsList.size() + ")", WindowMain.itemTabbedPane.getTitleAt(5));
 
-		// Each opening after a closed one once failed, and closing the 3D view with its X
-		// left the modeler unusable.
+		// The modeler opens again after a closed one, and after its 3D view is closed with its X.
 		openModeler();
 		Dialogs.onEdt(() -> {
 			for (Frame f : Frame.getFrames()) {

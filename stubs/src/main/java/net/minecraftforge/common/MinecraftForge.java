@@ -7,9 +7,10 @@ import java.util.Map;
 import game.aqw;
 
 public class MinecraftForge {
-	public static Map<String, Integer> harvestLevels = new HashMap<String, Integer>();
+	/** Each block's harvest level by tool class. */
+	public static Map<aqw, Map<String, Integer>> harvestLevels = new HashMap<aqw, Map<String, Integer>>();
 
 	public static void setBlockHarvestLevel(aqw block, String toolClass, int tier) {
-		harvestLevels.put(toolClass, tier);
+		harvestLevels.computeIfAbsent(block, b -> new HashMap<String, Integer>()).put(toolClass, tier);
 	}
 }
