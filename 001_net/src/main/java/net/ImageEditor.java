@@ -88,7 +88,11 @@ public class ImageEditor {
 		
 		color.addMouseListener(new MouseAdapter() {
 			public void mouseClicked(MouseEvent e) {
-				selectedColor = JColorChooser.showDialog(frmEditor, "Choose Color", selectedColor);
+				// Cancel returns null and keeps the colour.
+				Color chosen = JColorChooser.showDialog(frmEditor, "Choose Color", selectedColor);
+				if (chosen != null) {
+					selectedColor = chosen;
+				}
 				color.setBackground(selectedColor);
 			}
 		});

@@ -1,11 +1,13 @@
 package net;
 
 import java.awt.Window;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
@@ -15,6 +17,8 @@ import javax.swing.SwingUtilities;
  */
 public class Dialogs {
 	public static final List<String> messages = Collections.synchronizedList(new ArrayList<String>());
+	/** The files that the next file choosers approve, in turn, as a user picks one and clicks Save or Open. */
+	public static final List<File> choices = Collections.synchronizedList(new ArrayList<File>());
 	private static Thread closer;
 
 	public static synchronized void closeAll() {
@@ -28,7 +32,9 @@ public class Dialogs {
 						if (w instanceof JDialog && w.isShowing() && ((JDialog) w).isModal()) {
 							JOptionPane pane = find((JDialog) w);
 							messages.add(pane == null ? ((JDialog) w).getTitle() : String.valueOf(pane.getMessage()));
-							w.dispose();
+							if (!choose((JDialog) w)) {
+								w.dispose();
+							}
 						}
 					}
 					try {
@@ -41,6 +47,26 @@ public class Dialogs {
 		};
 		closer.setDaemon(true);
 		closer.start();
+	}
+
+	/** Approves the dialog's file chooser with the next of the choices, if there are both. */
+	private static boolean choose(JDialog dialog) {
+		if (choices.isEmpty()) {
+			return false;
+		}
+		boolean[] chosen = new boolean[1];
+		try {
+			onEdt(() -> {
+				for (JFileChooser chooser : Find.all(dialog, JFileChooser.class)) {
+					chooser.setSelectedFile(choices.remove(0));
+					chooser.approveSelection();
+					chosen[0] = true;
+				}
+			});
+		} catch (Exception e) {
+			return false;
+		}
+		return chosen[0];
 	}
 
 	private static JOptionPane find(JDialog dialog) {
