@@ -1,0 +1,94 @@
+package net;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.zip.GZIPOutputStream;
+
+import javax.swing.JFrame;
+import javax.swing.JList;
+import javax.swing.JScrollPane;
+import javax.swing.JSpinner;
+import javax.swing.JTextField;
+
+import org.jnbt.ByteArrayTag;
+import org.jnbt.CompoundTag;
+import org.jnbt.ListTag;
+import org.jnbt.NBTOutputStream;
+import org.jnbt.ShortTag;
+import org.jnbt.Tag;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class StructureTest {
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	@BeforeClass
+	public static void openMain() throws Exception {
+		Find.openMain();
+	}
+
+	/** Selects the first structure on the Structures tab and clicks the main window's button. */
+	private static void clickOnFirst(String button) throws Exception {
+		Dialogs.onEdt(() -> {
+			WindowMain.itemTabbedPane.setSelectedIndex(7);
+			((JList<?>) ((JScrollPane) WindowMain.itemTabbedPane.getSelectedComponent()).getViewport().getView()).setSelectedIndex(0);
+			Find.click(Find.frame("Quillmoth's Mod Maker"), button);
+		});
+	}
+
+	@Test
+	public void newEditAndDeleteFollowTheSchematic() throws Exception {
+		Map<String, Tag> hut = new HashMap<String, Tag>();
+		hut.put("Length", new ShortTag("Length", (short) 1));
+		hut.put("Width", new ShortTag("Width", (short) 2));
+		hut.put("Height", new ShortTag("Height", (short) 1));
+		hut.put("Blocks", new ByteArrayTag("Blocks", new byte[] {4, 5}));
+		hut.put("Data", new ByteArrayTag("Data", new byte[] {0, 0}));
+		hut.put("TileEntities", new ListTag<CompoundTag>("TileEntities", CompoundTag.class, new ArrayList<CompoundTag>()));
+		File schematic = tmp.newFile("hut.schematic");
+		NBTOutputStream out = new NBTOutputStream(new GZIPOutputStream(new FileOutputStream(schematic)));
+		out.writeTag(new CompoundTag("Schematic", hut));
+		out.close();
+
+		Dialogs.onEdt(() -> Find.click(Find.frame("Quillmoth's Mod Maker"), "Structure"));
+		Dialogs.onEdt(() -> {
+			JFrame w = Find.frame("New Structure");
+			Find.all(w, JTextField.class).get(0).setText("Hut");
+			// The chooser is modal, so the chosen path is put where Browse puts it: the field
+			// after the name and the two spinners' fields.
+			Find.all(w, JTextField.class).get(3).setText(schematic.getAbsolutePath());
+			Find.click(w, "Create");
+		});
+		assertEquals("Structures (1)", WindowMain.itemTabbedPane.getTitleAt(WindowMain.itemTabbedPane.getSelectedIndex()));
+		assertEquals("Hut", Structures.structureNames.get(0));
+		assertArrayEquals(new byte[] {4, 5}, Schematic.getBlocks(Structures.structuresList.get(0).getSchematicPath()));
+		assertEquals(1, Structures.structuresList.get(0).getRarity());
+
+		clickOnFirst("Edit the current element.");
+		Dialogs.onEdt(() -> {
+			JFrame w = Find.frame("Edit Structure");
+			Find.all(w, JSpinner.class).get(0).setValue(5);
+			Find.click(w, "Create");
+		});
+		assertEquals("Structures (1)", WindowMain.itemTabbedPane.getTitleAt(7));
+		Structures edited = Structures.structuresList.get(0);
+		assertEquals("Hut", edited.getName());
+		assertEquals(5, edited.getRarity());
+		assertArrayEquals(new byte[] {4, 5}, Schematic.getBlocks(edited.getSchematicPath()));
+
+		clickOnFirst("Delete the current element.");
+		assertEquals("Structures (0)", WindowMain.itemTabbedPane.getTitleAt(7));
+		assertTrue(Structures.structuresList.isEmpty());
+		assertTrue(Structures.structureNames.isEmpty());
+	}
+}
