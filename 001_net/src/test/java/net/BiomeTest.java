@@ -1,0 +1,77 @@
+package net;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import javax.swing.JList;
+import javax.swing.JScrollPane;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class BiomeTest {
+
+	@BeforeClass
+	public static void openMain() throws Exception {
+		Find.openMain();
+	}
+
+	/** Selects the first biome on the Biomes tab and clicks the main window's button. */
+	private static void clickOnFirst(String button) throws Exception {
+		Dialogs.onEdt(() -> {
+			WindowMain.itemTabbedPane.setSelectedIndex(9);
+			((JList<?>) ((JScrollPane) WindowMain.itemTabbedPane.getSelectedComponent()).getViewport().getView()).setSelectedIndex(0);
+			Find.click(Find.frame("Quillmoth's Mod Maker"), button);
+		});
+	}
+
+	/** The open edit window, which Edit builds later on the event thread. */
+	private static EditBiomeWindow editWindow() throws Exception {
+		clickOnFirst("Edit the current element.");
+		EditBiomeWindow[] w = new EditBiomeWindow[1];
+		Dialogs.onEdt(() -> w[0] = (EditBiomeWindow) Find.frame("Edit Biome"));
+		return w[0];
+	}
+
+	@Test
+	public void newEditAndDeleteFollowTheBiome() throws Exception {
+		Dialogs.onEdt(() -> Find.click(Find.frame("Quillmoth's Mod Maker"), "Biome"));
+		Dialogs.onEdt(() -> {
+			NewBiomeWindow w = (NewBiomeWindow) Find.frame("New Biome");
+			w.name.setText("RubyHills");
+			w.topBlock.setSelectedItem("Sand");
+			w.trees.setValue(3);
+			Find.click(w, "Create");
+		});
+		assertEquals("Biomes (1)", WindowMain.itemTabbedPane.getTitleAt(WindowMain.itemTabbedPane.getSelectedIndex()));
+		assertEquals("RubyHills", Biomes.biomeNames.get(0));
+		assertEquals(12, Biomes.biomesList.get(0).getTopBlock());
+		assertEquals(3, Biomes.biomesList.get(0).getTreesPerChunk());
+
+		EditBiomeWindow edit = editWindow();
+		Dialogs.onEdt(() -> {
+			edit.trees.setValue(7);
+			edit.fillBlock.setSelectedItem("Dirt");
+			Find.click(edit, "Save");
+		});
+		assertEquals("Biomes (1)", WindowMain.itemTabbedPane.getTitleAt(9));
+		Biomes edited = Biomes.biomesList.get(0);
+		assertEquals("RubyHills", edited.getName());
+		assertEquals(12, edited.getTopBlock());
+		assertEquals(3, edited.getFillBlock());
+		assertEquals(7, edited.getTreesPerChunk());
+		EditBiomeWindow again = editWindow();
+		Dialogs.onEdt(() -> {
+			assertEquals("RubyHills", again.name.getText());
+			assertEquals("Sand", again.topBlock.getSelectedItem());
+			assertEquals("Dirt", again.fillBlock.getSelectedItem());
+			assertEquals(7, again.trees.getValue());
+			again.dispose();
+		});
+
+		clickOnFirst("Delete the current element.");
+		assertEquals("Biomes (0)", WindowMain.itemTabbedPane.getTitleAt(9));
+		assertTrue(Biomes.biomesList.isEmpty());
+		assertTrue(Biomes.biomeNames.isEmpty());
+	}
+}
