@@ -8,21 +8,10 @@ import java.awt.Color;
 import java.awt.Window;
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.zip.GZIPOutputStream;
 
 import javax.imageio.ImageIO;
 
-import org.jnbt.ByteArrayTag;
-import org.jnbt.CompoundTag;
-import org.jnbt.ListTag;
-import org.jnbt.NBTOutputStream;
-import org.jnbt.ShortTag;
-import org.jnbt.Tag;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
@@ -50,17 +39,7 @@ public class GenerateTest {
 	public void generateCompilesTheMod() throws Exception {
 		File png = tmp.newFile("ruby.png");
 		ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB), "png", png);
-		Map<String, Tag> hut = new HashMap<String, Tag>();
-		hut.put("Length", new ShortTag("Length", (short) 1));
-		hut.put("Width", new ShortTag("Width", (short) 2));
-		hut.put("Height", new ShortTag("Height", (short) 1));
-		hut.put("Blocks", new ByteArrayTag("Blocks", new byte[] {4, 5}));
-		hut.put("Data", new ByteArrayTag("Data", new byte[] {0, 0}));
-		hut.put("TileEntities", new ListTag<CompoundTag>("TileEntities", CompoundTag.class, new ArrayList<CompoundTag>()));
-		File schematic = tmp.newFile("hut.schematic");
-		NBTOutputStream out = new NBTOutputStream(new GZIPOutputStream(new FileOutputStream(schematic)));
-		out.writeTag(new CompoundTag("Schematic", hut));
-		out.close();
+		File schematic = StructureTest.writeHut(tmp.newFile("hut.schematic"));
 
 		String tex = png.getPath();
 		WindowMain.modName.setText("RubyMod");

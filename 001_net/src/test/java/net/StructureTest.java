@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -46,8 +47,8 @@ public class StructureTest {
 		});
 	}
 
-	@Test
-	public void newEditAndDeleteFollowTheSchematic() throws Exception {
+	/** Writes a gzip schematic of two blocks side by side, cobblestone and planks. */
+	static File writeHut(File schematic) throws IOException {
 		Map<String, Tag> hut = new HashMap<String, Tag>();
 		hut.put("Length", new ShortTag("Length", (short) 1));
 		hut.put("Width", new ShortTag("Width", (short) 2));
@@ -55,18 +56,22 @@ public class StructureTest {
 		hut.put("Blocks", new ByteArrayTag("Blocks", new byte[] {4, 5}));
 		hut.put("Data", new ByteArrayTag("Data", new byte[] {0, 0}));
 		hut.put("TileEntities", new ListTag<CompoundTag>("TileEntities", CompoundTag.class, new ArrayList<CompoundTag>()));
-		File schematic = tmp.newFile("hut.schematic");
 		NBTOutputStream out = new NBTOutputStream(new GZIPOutputStream(new FileOutputStream(schematic)));
 		out.writeTag(new CompoundTag("Schematic", hut));
 		out.close();
+		return schematic;
+	}
+
+	@Test
+	public void newEditAndDeleteFollowTheSchematic() throws Exception {
+		File schematic = writeHut(tmp.newFile("hut.schematic"));
 
 		Dialogs.onEdt(() -> Find.click(Find.frame("Quillmoth's Mod Maker"), "Structure"));
 		Dialogs.onEdt(() -> {
 			JFrame w = Find.frame("New Structure");
 			Find.all(w, JTextField.class).get(0).setText("Hut");
-			// The chooser is modal, so the chosen path is put where Browse puts it: the field
-			// after the name and the two spinners' fields.
-			Find.all(w, JTextField.class).get(3).setText(schematic.getAbsolutePath());
+			Dialogs.choices.add(schematic);
+			Find.click(w, "Browse");
 			Find.click(w, "Create");
 		});
 		assertEquals("Structures (1)", WindowMain.itemTabbedPane.getTitleAt(WindowMain.itemTabbedPane.getSelectedIndex()));
