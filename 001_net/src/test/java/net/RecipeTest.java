@@ -1,0 +1,81 @@
+package net;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import javax.swing.JFrame;
+import javax.swing.JList;
+import javax.swing.JScrollPane;
+import javax.swing.JSpinner;
+import javax.swing.JTextField;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class RecipeTest {
+
+	@BeforeClass
+	public static void openMain() throws Exception {
+		Find.openMain();
+	}
+
+	/** Selects the first recipe in the Recipes tab and clicks this main window button. */
+	private static void clickOnFirstRecipe(String button) throws Exception {
+		Dialogs.onEdt(() -> {
+			WindowMain.itemTabbedPane.setSelectedIndex(2);
+			((JList<?>) ((JScrollPane) WindowMain.itemTabbedPane.getSelectedComponent()).getViewport().getView()).setSelectedIndex(0);
+			Find.click(Find.frame("Quillmoth's Mod Maker"), button);
+		});
+	}
+
+	@Test
+	public void newEditAndDeleteOfARecipeWithAProjectBlock() throws Exception {
+		Dialogs.onEdt(() -> {
+			Blocks.addBlock(new Blocks("rubyOre", new String[] {"", "", "", ""}, 1, 1, 0, false, 512, 0, false, 0, 0, 0, "Ruby Ore", 0, 512, 1, 0, false, false, "None", "Normal", 0));
+			Find.click(Find.frame("Quillmoth's Mod Maker"), "Recipe");
+		});
+		Dialogs.onEdt(() -> {
+			JFrame w = Find.frame("New Recipe");
+			List<BlockItemComboBox> slots = Find.all(w, BlockItemComboBox.class);
+			slots.get(0).setSelectedItem("Ruby Ore");
+			slots.get(4).setSelectedItem("Stick");
+			slots.get(9).setSelectedItem("Diamond Axe");
+			Find.all(w, JSpinner.class).get(0).setValue(4);
+			Find.all(w, JTextField.class).stream().filter(f -> f.getClass() == JTextField.class).findFirst().get().setText("rubyAxe");
+			Find.click(w, "Create");
+			assertFalse(w.isDisplayable());
+		});
+		assertEquals("Recipes (1)", WindowMain.itemTabbedPane.getTitleAt(WindowMain.itemTabbedPane.getSelectedIndex()));
+		Recipes made = Recipes.recipesList.get(0);
+		assertEquals("rubyAxe", made.getName());
+		assertEquals(512, made.getTableContents(0));
+		assertEquals(280, made.getTableContents(4));
+		assertEquals(279, made.getOutput());
+		assertEquals(4, made.getOutputNumber());
+
+		clickOnFirstRecipe("Edit the current element.");
+		Dialogs.onEdt(() -> {
+			JFrame w = Find.frame("Edit Recipe");
+			List<BlockItemComboBox> slots = Find.all(w, BlockItemComboBox.class);
+			assertEquals("Ruby Ore", slots.get(0).getSelectedItem());
+			slots.get(4).setSelectedItem("Cobblestone");
+			slots.get(9).setSelectedItem("Ruby Ore");
+			Find.click(w, "Save");
+			assertFalse(w.isDisplayable());
+		});
+		assertEquals("Recipes (1)", WindowMain.itemTabbedPane.getTitleAt(WindowMain.itemTabbedPane.getSelectedIndex()));
+		Recipes edited = Recipes.recipesList.get(0);
+		assertEquals("rubyAxe", edited.getName());
+		assertEquals(512, edited.getTableContents(0));
+		assertEquals(4, edited.getTableContents(4));
+		assertEquals(512, edited.getOutput());
+		assertEquals(4, edited.getOutputNumber());
+
+		clickOnFirstRecipe("Delete the current element.");
+		assertEquals("Recipes (0)", WindowMain.itemTabbedPane.getTitleAt(WindowMain.itemTabbedPane.getSelectedIndex()));
+		assertTrue(Recipes.recipesList.isEmpty());
+	}
+}
