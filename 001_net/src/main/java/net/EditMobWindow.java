@@ -264,9 +264,9 @@ public class EditMobWindow extends NewMobWindow {
 		frmEditMob.add(biome);
 
 		JCheckBox chckbxSpawnNaturally = new JCheckBox("Spawn Naturally");
-		// This box is always checked, and that value is what gets saved.
-		chckbxSpawnNaturally.setSelected(true);
+		chckbxSpawnNaturally.setSelected(mob.getSpawnNaturally());
 		chckbxSpawnNaturally.setBounds(310, 155, 129, 24);
+		frmEditMob.getContentPane().add(chckbxSpawnNaturally);
 
 		JButton btnCreate = new JButton("Save");
 		btnCreate.addActionListener(new ActionListener() {
