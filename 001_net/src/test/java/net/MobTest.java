@@ -1,0 +1,86 @@
+package net;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
+import javax.swing.JFrame;
+import javax.swing.JList;
+import javax.swing.JScrollPane;
+import javax.swing.JSpinner;
+import javax.swing.JTextField;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import net.telvivex.RenderCube;
+
+public class MobTest {
+
+	@BeforeClass
+	public static void openMain() throws Exception {
+		Find.openMain();
+	}
+
+	/** Selects the first mob in the Mobs tab and clicks this main window button. */
+	private static void clickOnFirstMob(String button) throws Exception {
+		Dialogs.onEdt(() -> {
+			WindowMain.itemTabbedPane.setSelectedIndex(4);
+			((JList<?>) ((JScrollPane) WindowMain.itemTabbedPane.getSelectedComponent()).getViewport().getView()).setSelectedIndex(0);
+			Find.click(Find.frame("Quillmoth's Mod Maker"), button);
+		});
+	}
+
+	@Test
+	public void newEditAndDeleteOfAMobWithAModelAndADrop() throws Exception {
+		Dialogs.onEdt(() -> {
+			Models.addModel(new Models("Golem", new RenderCube[] {new RenderCube()}));
+			Find.click(Find.frame("Quillmoth's Mod Maker"), "Mob");
+		});
+		Dialogs.onEdt(() -> {
+			JFrame w = Find.frame("New Mob");
+			Find.all(w, JTextField.class).get(0).setText("golem");
+			List<JComboBox> boxes = Find.all(w, JComboBox.class);
+			boxes.get(0).setSelectedItem("Aggressive");
+			boxes.get(1).setSelectedItem("Golem");
+			boxes.get(2).setSelectedItem("Iron Ingot");
+			Find.all(w, JSpinner.class).get(4).setValue(20);
+			Find.click(w, "Spawn Naturally");
+			Find.click(w, "Create");
+			assertFalse(w.isDisplayable());
+		});
+		assertEquals("Mobs (1)", WindowMain.itemTabbedPane.getTitleAt(WindowMain.itemTabbedPane.getSelectedIndex()));
+		Mobs made = Mobs.mobsList.get(0);
+		assertEquals("golem", made.getName());
+		assertEquals(1, made.getCreatureType());
+		assertEquals("Golem", made.getModelType());
+		assertEquals(265, made.getDropID());
+		assertEquals(20, made.getMaxHealth());
+		assertFalse(made.getSpawnNaturally());
+
+		clickOnFirstMob("Edit the current element.");
+		Dialogs.onEdt(() -> {
+			JFrame w = Find.frame("Edit Mob");
+			assertEquals("Golem", Find.all(w, JComboBox.class).get(1).getSelectedItem());
+			Find.all(w, JSpinner.class).get(4).setValue(40);
+			Find.click(w, "Save");
+			assertFalse(w.isDisplayable());
+		});
+		assertEquals("Mobs (1)", WindowMain.itemTabbedPane.getTitleAt(WindowMain.itemTabbedPane.getSelectedIndex()));
+		Mobs edited = Mobs.mobsList.get(0);
+		assertEquals("golem", edited.getName());
+		assertEquals(1, edited.getCreatureType());
+		assertEquals("Golem", edited.getModelType());
+		assertEquals(265, edited.getDropID());
+		assertEquals(40, edited.getMaxHealth());
+		assertFalse(edited.getSpawnNaturally());
+
+		clickOnFirstMob("Delete the current element.");
+		assertEquals("Mobs (0)", WindowMain.itemTabbedPane.getTitleAt(WindowMain.itemTabbedPane.getSelectedIndex()));
+		assertTrue(Mobs.mobsList.isEmpty());
+	}
+}
