@@ -9,6 +9,11 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 
 import javax.imageio.ImageIO;
+import javax.swing.JFrame;
+import javax.swing.JList;
+import javax.swing.JScrollPane;
+import javax.swing.JSpinner;
+import javax.swing.JTextField;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -65,5 +70,39 @@ public class NewBlockWindowTest {
 		assertTrue(Dialogs.messages.contains("Invalid Name (Invalid Characters)"));
 		assertEquals(before, Blocks.blocksList.size());
 		w.frmNewBlock.dispose();
+	}
+
+	/** Selects the first block in the Blocks tab and clicks the main window's button with this tool tip. */
+	private static void onFirstBlock(String toolTip) throws Exception {
+		Dialogs.onEdt(() -> {
+			WindowMain.itemTabbedPane.setSelectedIndex(0);
+			((JList<?>) ((JScrollPane) WindowMain.itemTabbedPane.getComponentAt(0)).getViewport().getView()).setSelectedIndex(0);
+			Find.click(Find.frame("Quillmoth's Mod Maker"), toolTip);
+		});
+	}
+
+	@Test
+	public void editChangesTheBlockAndDeleteRemovesIt() throws Exception {
+		Dialogs.onEdt(Blocks::clearList);
+		create("rubyOre");
+		onFirstBlock("Edit the current element.");
+		Dialogs.onEdt(() -> {
+			JFrame w = Find.frame("New Block");
+			Find.all(w, JTextField.class).get(1).setText("Ruby Stone");
+			Find.all(w, JSpinner.class).get(0).setValue(3.5);
+			Find.click(w, "Save");
+		});
+		assertEquals("Ruby Stone", Blocks.blocksList.get(0).getDisplayName());
+		assertEquals(3.5, Blocks.blocksList.get(0).getHardness(), 0);
+		onFirstBlock("Edit the current element.");
+		Dialogs.onEdt(() -> {
+			JFrame w = Find.frame("New Block");
+			assertEquals("Ruby Stone", Find.all(w, JTextField.class).get(1).getText());
+			assertEquals(3.5, Find.all(w, JSpinner.class).get(0).getValue());
+			w.dispose();
+		});
+		onFirstBlock("Delete the current element.");
+		assertEquals(0, Blocks.blocksList.size());
+		assertEquals("Blocks (0)", WindowMain.itemTabbedPane.getTitleAt(0));
 	}
 }
