@@ -3,8 +3,6 @@ package net;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import javax.swing.JList;
-import javax.swing.JScrollPane;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -16,18 +14,9 @@ public class BiomeTest {
 		Find.openMain();
 	}
 
-	/** Selects the first biome on the Biomes tab and clicks the main window's button. */
-	private static void clickOnFirst(String button) throws Exception {
-		Dialogs.onEdt(() -> {
-			WindowMain.itemTabbedPane.setSelectedIndex(9);
-			((JList<?>) ((JScrollPane) WindowMain.itemTabbedPane.getSelectedComponent()).getViewport().getView()).setSelectedIndex(0);
-			Find.click(Find.frame("Quillmoth's Mod Maker"), button);
-		});
-	}
-
 	/** The open edit window, which Edit builds later on the event thread. */
 	private static EditBiomeWindow editWindow() throws Exception {
-		clickOnFirst("Edit the current element.");
+		Find.onFirst(9, "Edit the current element.");
 		EditBiomeWindow[] w = new EditBiomeWindow[1];
 		Dialogs.onEdt(() -> w[0] = (EditBiomeWindow) Find.frame("Edit Biome"));
 		return w[0];
@@ -69,7 +58,7 @@ public class BiomeTest {
 			again.dispose();
 		});
 
-		clickOnFirst("Delete the current element.");
+		Find.onFirst(9, "Delete the current element.");
 		assertEquals("Biomes (0)", WindowMain.itemTabbedPane.getTitleAt(9));
 		assertTrue(Biomes.biomesList.isEmpty());
 		assertTrue(Biomes.biomeNames.isEmpty());

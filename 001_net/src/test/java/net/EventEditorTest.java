@@ -5,15 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Container;
-import java.awt.image.BufferedImage;
 import java.io.File;
 
-import javax.imageio.ImageIO;
 import javax.swing.JFrame;
 import javax.swing.JList;
-import javax.swing.JMenu;
-import javax.swing.JMenuItem;
 import javax.swing.JSpinner;
 import javax.swing.JTextField;
 
@@ -30,37 +25,15 @@ public class EventEditorTest {
 	@BeforeClass
 	public static void openMain() throws Exception {
 		Find.openMain();
-		File png = tmp.newFile("side.png");
-		ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB), "png", png);
-		Dialogs.onEdt(() -> {
-			NewBlockWindow w = new NewBlockWindow();
-			w.blockName.setText("rubyOre");
-			w.displayName.setText("Ruby Ore");
-			NewBlockWindow.setTex(png.getPath());
-			w.btnCreate.doClick();
-		});
+		NewBlockWindowTest.create("rubyOre", tmp.newFile("side.png"));
 	}
 
 	/** Edit > Edit Events, which opens the editor later on the event thread. */
 	private static JFrame openEditor() throws Exception {
-		Dialogs.onEdt(() -> menu(Find.frame("Quillmoth's Mod Maker").getJMenuBar(), "Edit Events"));
+		Dialogs.onEdt(() -> Find.menu(Find.frame("Quillmoth's Mod Maker").getJMenuBar(), "Edit Events"));
 		JFrame[] editor = new JFrame[1];
 		Dialogs.onEdt(() -> editor[0] = Find.frame("Event Editor"));
 		return editor[0];
-	}
-
-	/** Clicks the item with this text in these menus or their submenus. */
-	private static boolean menu(Container c, String text) {
-		for (JMenuItem item : Find.all(c, JMenuItem.class)) {
-			if (text.equals(item.getText())) {
-				item.doClick();
-				return true;
-			}
-			if (item instanceof JMenu && menu(((JMenu) item).getPopupMenu(), text)) {
-				return true;
-			}
-		}
-		return false;
 	}
 
 	@Test
@@ -68,14 +41,14 @@ public class EventEditorTest {
 		JFrame editor = openEditor();
 		Dialogs.onEdt(() -> {
 			Find.all(editor, JList.class).get(0).setSelectedValue(Blocks.blocksList.get(0), false);
-			assertTrue(menu(editor, "onBlockActivated"));
+			assertTrue(Find.menu(editor, "onBlockActivated"));
 			Find.all(editor, JList.class).get(1).setSelectedIndex(0);
-			assertTrue(menu(editor, "addChatMessage"));
+			assertTrue(Find.menu(editor, "addChatMessage"));
 			JFrame chat = Find.frame("");
 			Find.all(chat, JTextField.class).get(0).setText("Hello");
 			Find.all(chat, JTextField.class).get(1).setText("chat");
 			Find.click(chat, "Save");
-			assertTrue(menu(editor, "addExperience"));
+			assertTrue(Find.menu(editor, "addExperience"));
 			JFrame xp = Find.frame("");
 			JSpinner amount = Find.all(xp, JSpinner.class).get(0);
 			for (int i = 0; i < 4; i++) {
@@ -84,7 +57,7 @@ public class EventEditorTest {
 			Find.all(xp, JTextField.class).get(0).setText("xp");
 			Find.click(xp, "Save");
 			// An item can't be placed, and a block of the project is a block too.
-			assertTrue(menu(editor, "setBlockAndMetadata"));
+			assertTrue(Find.menu(editor, "setBlockAndMetadata"));
 			JFrame place = Find.frame("");
 			BlockItemComboBox block = Find.all(place, BlockItemComboBox.class).get(0);
 			Find.all(place, JTextField.class).get(3).setText("place");
@@ -122,7 +95,7 @@ public class EventEditorTest {
 		JFrame editor = openEditor();
 		Dialogs.onEdt(() -> {
 			Find.all(editor, JList.class).get(0).setSelectedValue(Items.itemsList.get(0), false);
-			assertTrue(menu(editor, "onBlockActivated"));
+			assertTrue(Find.menu(editor, "onBlockActivated"));
 			editor.dispose();
 			Items.clearList();
 		});

@@ -8,6 +8,10 @@ import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JFrame;
+import javax.swing.JList;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.JScrollPane;
 
 /**
  * Finds the showing windows that the program opened and the controls in them, which the windows
@@ -67,5 +71,28 @@ public class Find {
 			}
 		}
 		throw new AssertionError("No button " + text);
+	}
+
+	/** Clicks the item with this text in these menus or their submenus. */
+	public static boolean menu(Container c, String text) {
+		for (JMenuItem item : all(c, JMenuItem.class)) {
+			if (text.equals(item.getText())) {
+				item.doClick();
+				return true;
+			}
+			if (item instanceof JMenu && menu(((JMenu) item).getPopupMenu(), text)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** Selects the first element of the main window's list on this tab and clicks the main window's button. */
+	public static void onFirst(int tab, String button) throws Exception {
+		Dialogs.onEdt(() -> {
+			WindowMain.itemTabbedPane.setSelectedIndex(tab);
+			((JList<?>) ((JScrollPane) WindowMain.itemTabbedPane.getSelectedComponent()).getViewport().getView()).setSelectedIndex(0);
+			click(frame("Quillmoth's Mod Maker"), button);
+		});
 	}
 }

@@ -2,17 +2,10 @@ package net;
 
 import static org.junit.Assert.assertEquals;
 
-import java.awt.AWTEvent;
-import java.awt.Toolkit;
-import java.awt.event.AWTEventListener;
-import java.awt.event.ContainerEvent;
 import java.io.File;
 
-import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JList;
-import javax.swing.JMenu;
-import javax.swing.SwingUtilities;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -30,52 +23,21 @@ public class ImportModelsTest {
 		Find.openMain();
 	}
 
-	private static RenderCube cube(String name, int sizeX) {
-		RenderCube cube = new RenderCube();
-		cube.name = name;
-		cube.sizeX = sizeX;
-		return cube;
-	}
-
-	/**
-	 * Picks this file in the next file chooser and clicks its Open. The choice is queued while the
-	 * chooser's dialog is built, so it runs first once the dialog shows, before Dialogs closes it.
-	 */
-	private static void chooseNext(File file) {
-		Toolkit.getDefaultToolkit().addAWTEventListener(new AWTEventListener() {
-			public void eventDispatched(AWTEvent e) {
-				if (e.getID() == ContainerEvent.COMPONENT_ADDED && ((ContainerEvent) e).getChild() instanceof JFileChooser) {
-					Toolkit.getDefaultToolkit().removeAWTEventListener(this);
-					JFileChooser chooser = (JFileChooser) ((ContainerEvent) e).getChild();
-					SwingUtilities.invokeLater(() -> {
-						chooser.setSelectedFile(file);
-						chooser.approveSelection();
-					});
-				}
-			}
-		}, AWTEvent.CONTAINER_EVENT_MASK);
-	}
-
 	@Test
 	public void importAddsTheChosenProjectsModelsWithTheirCubes() throws Exception {
 		File zoo = tmp.newFile("zoo.lksyi");
 		Dialogs.onEdt(() -> {
 			Models.clearList();
-			Models.addModel(new Models("Dog", new RenderCube[] {cube("head", 4), cube("body", 12)}));
-			Models.addModel(new Models("Cat", new RenderCube[] {cube("tail", 2)}));
-			try {
-				Mod.save(zoo.getPath());
-			} catch (Exception e) {
-				throw new RuntimeException(e);
-			}
-			Models.clearList();
-			Models.addModel(new Models("Owl", new RenderCube[] {cube("wing", 6)}));
+			Models.addModel(new Models("Dog", new RenderCube[] {ModelerTest.cube("head", 4), ModelerTest.cube("body", 12)}));
+			Models.addModel(new Models("Cat", new RenderCube[] {ModelerTest.cube("tail", 2)}));
 		});
-		chooseNext(zoo);
+		Mod.save(zoo.getPath());
 		Dialogs.onEdt(() -> {
-			JMenu file = Find.frame("Quillmoth's Mod Maker").getJMenuBar().getMenu(0);
-			Find.click(Find.all(file.getPopupMenu(), JMenu.class).get(0).getPopupMenu(), "Models");
+			Models.clearList();
+			Models.addModel(new Models("Owl", new RenderCube[] {ModelerTest.cube("wing", 6)}));
 		});
+		Dialogs.choices.add(zoo);
+		Dialogs.onEdt(() -> Find.menu(Find.frame("Quillmoth's Mod Maker").getJMenuBar(), "Models"));
 		Dialogs.onEdt(() -> {
 			JFrame w = Find.frame("Import Models");
 			Find.all(w, JList.class).get(0).setSelectionInterval(0, 1);

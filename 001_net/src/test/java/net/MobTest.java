@@ -6,11 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
-import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
-import javax.swing.JList;
-import javax.swing.JScrollPane;
 import javax.swing.JSpinner;
 import javax.swing.JTextField;
 
@@ -24,15 +21,6 @@ public class MobTest {
 	@BeforeClass
 	public static void openMain() throws Exception {
 		Find.openMain();
-	}
-
-	/** Selects the first mob in the Mobs tab and clicks this main window button. */
-	private static void clickOnFirstMob(String button) throws Exception {
-		Dialogs.onEdt(() -> {
-			WindowMain.itemTabbedPane.setSelectedIndex(4);
-			((JList<?>) ((JScrollPane) WindowMain.itemTabbedPane.getSelectedComponent()).getViewport().getView()).setSelectedIndex(0);
-			Find.click(Find.frame("Quillmoth's Mod Maker"), button);
-		});
 	}
 
 	@Test
@@ -62,7 +50,7 @@ public class MobTest {
 		assertEquals(20, made.getMaxHealth());
 		assertFalse(made.getSpawnNaturally());
 
-		clickOnFirstMob("Edit the current element.");
+		Find.onFirst(4, "Edit the current element.");
 		Dialogs.onEdt(() -> {
 			JFrame w = Find.frame("Edit Mob");
 			assertEquals("Golem", Find.all(w, JComboBox.class).get(1).getSelectedItem());
@@ -79,7 +67,7 @@ public class MobTest {
 		assertEquals(40, edited.getMaxHealth());
 		assertFalse(edited.getSpawnNaturally());
 
-		clickOnFirstMob("Delete the current element.");
+		Find.onFirst(4, "Delete the current element.");
 		assertEquals("Mobs (0)", WindowMain.itemTabbedPane.getTitleAt(WindowMain.itemTabbedPane.getSelectedIndex()));
 		assertTrue(Mobs.mobsList.isEmpty());
 	}

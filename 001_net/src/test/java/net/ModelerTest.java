@@ -35,7 +35,7 @@ public class ModelerTest {
 		Find.openMain();
 	}
 
-	private static RenderCube cube(String name, int sizeX) {
+	static RenderCube cube(String name, int sizeX) {
 		RenderCube cube = new RenderCube();
 		cube.name = name;
 		cube.sizeX = sizeX;

@@ -10,8 +10,6 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 import javax.swing.JFrame;
-import javax.swing.JList;
-import javax.swing.JScrollPane;
 import javax.swing.JSpinner;
 import javax.swing.JTextField;
 
@@ -29,9 +27,8 @@ public class NewBlockWindowTest {
 		Find.openMain();
 	}
 
-	/** Opens the window, fills it and clicks Create. */
-	private NewBlockWindow create(String name) throws Exception {
-		File png = tmp.newFile("side.png");
+	/** Writes a blank side texture, opens the window, fills it and clicks Create. */
+	static NewBlockWindow create(String name, File png) throws Exception {
 		ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB), "png", png);
 		NewBlockWindow[] w = new NewBlockWindow[1];
 		Dialogs.onEdt(() -> {
@@ -47,7 +44,7 @@ public class NewBlockWindowTest {
 	@Test
 	public void createAddsBlock() throws Exception {
 		int id = Integer.parseInt(WindowMain.startingBlockId.getValue().toString());
-		NewBlockWindow w = create("rubyOre");
+		NewBlockWindow w = create("rubyOre", tmp.newFile("side.png"));
 		assertEquals(1, Blocks.blocksList.size());
 		Blocks b = Blocks.blocksList.get(0);
 		assertEquals("rubyOre", b.getName());
@@ -66,26 +63,17 @@ public class NewBlockWindowTest {
 	@Test
 	public void nameWithSpaceIsRefused() throws Exception {
 		int before = Blocks.blocksList.size();
-		NewBlockWindow w = create("ruby ore");
+		NewBlockWindow w = create("ruby ore", tmp.newFile("side.png"));
 		assertTrue(Dialogs.messages.contains("Invalid Name (Invalid Characters)"));
 		assertEquals(before, Blocks.blocksList.size());
 		w.frmNewBlock.dispose();
 	}
 
-	/** Selects the first block in the Blocks tab and clicks the main window's button with this tool tip. */
-	private static void onFirstBlock(String toolTip) throws Exception {
-		Dialogs.onEdt(() -> {
-			WindowMain.itemTabbedPane.setSelectedIndex(0);
-			((JList<?>) ((JScrollPane) WindowMain.itemTabbedPane.getComponentAt(0)).getViewport().getView()).setSelectedIndex(0);
-			Find.click(Find.frame("Quillmoth's Mod Maker"), toolTip);
-		});
-	}
-
 	@Test
 	public void editChangesTheBlockAndDeleteRemovesIt() throws Exception {
 		Dialogs.onEdt(Blocks::clearList);
-		create("rubyOre");
-		onFirstBlock("Edit the current element.");
+		create("rubyOre", tmp.newFile("side.png"));
+		Find.onFirst(0, "Edit the current element.");
 		Dialogs.onEdt(() -> {
 			JFrame w = Find.frame("New Block");
 			Find.all(w, JTextField.class).get(1).setText("Ruby Stone");
@@ -94,14 +82,14 @@ public class NewBlockWindowTest {
 		});
 		assertEquals("Ruby Stone", Blocks.blocksList.get(0).getDisplayName());
 		assertEquals(3.5, Blocks.blocksList.get(0).getHardness(), 0);
-		onFirstBlock("Edit the current element.");
+		Find.onFirst(0, "Edit the current element.");
 		Dialogs.onEdt(() -> {
 			JFrame w = Find.frame("New Block");
 			assertEquals("Ruby Stone", Find.all(w, JTextField.class).get(1).getText());
 			assertEquals(3.5, Find.all(w, JSpinner.class).get(0).getValue());
 			w.dispose();
 		});
-		onFirstBlock("Delete the current element.");
+		Find.onFirst(0, "Delete the current element.");
 		assertEquals(0, Blocks.blocksList.size());
 		assertEquals("Blocks (0)", WindowMain.itemTabbedPane.getTitleAt(0));
 	}

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import java.util.List;
 
 import javax.swing.JFrame;
-import javax.swing.JList;
-import javax.swing.JScrollPane;
 import javax.swing.JSpinner;
 import javax.swing.JTextField;
 
@@ -20,15 +18,6 @@ public class RecipeTest {
 	@BeforeClass
 	public static void openMain() throws Exception {
 		Find.openMain();
-	}
-
-	/** Selects the first recipe in the Recipes tab and clicks this main window button. */
-	private static void clickOnFirstRecipe(String button) throws Exception {
-		Dialogs.onEdt(() -> {
-			WindowMain.itemTabbedPane.setSelectedIndex(2);
-			((JList<?>) ((JScrollPane) WindowMain.itemTabbedPane.getSelectedComponent()).getViewport().getView()).setSelectedIndex(0);
-			Find.click(Find.frame("Quillmoth's Mod Maker"), button);
-		});
 	}
 
 	@Test
@@ -56,7 +45,7 @@ public class RecipeTest {
 		assertEquals(279, made.getOutput());
 		assertEquals(4, made.getOutputNumber());
 
-		clickOnFirstRecipe("Edit the current element.");
+		Find.onFirst(2, "Edit the current element.");
 		Dialogs.onEdt(() -> {
 			JFrame w = Find.frame("Edit Recipe");
 			List<BlockItemComboBox> slots = Find.all(w, BlockItemComboBox.class);
@@ -74,7 +63,7 @@ public class RecipeTest {
 		assertEquals(512, edited.getOutput());
 		assertEquals(4, edited.getOutputNumber());
 
-		clickOnFirstRecipe("Delete the current element.");
+		Find.onFirst(2, "Delete the current element.");
 		assertEquals("Recipes (0)", WindowMain.itemTabbedPane.getTitleAt(WindowMain.itemTabbedPane.getSelectedIndex()));
 		assertTrue(Recipes.recipesList.isEmpty());
 	}

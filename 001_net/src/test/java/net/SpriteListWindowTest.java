@@ -2,16 +2,13 @@ package net;
 
 import static org.junit.Assert.assertEquals;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import javax.imageio.ImageIO;
 import javax.swing.JFrame;
 import javax.swing.JList;
-import javax.swing.JMenu;
 import javax.swing.ListModel;
 
 import org.junit.BeforeClass;
@@ -31,22 +28,9 @@ public class SpriteListWindowTest {
 	@Test
 	public void listsTheTexturedFacesAndItems() throws Exception {
 		File png = tmp.newFile("side.png");
-		ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB), "png", png);
-		Dialogs.onEdt(() -> {
-			NewBlockWindow w = new NewBlockWindow();
-			w.blockName.setText("rubyOre");
-			w.displayName.setText("Ruby Ore");
-			NewBlockWindow.setTex(png.getPath());
-			w.btnCreate.doClick();
-		});
+		NewBlockWindowTest.create("rubyOre", png);
 		Items.addItem(new Items("ruby", "Ruby", png.getPath(), 0, 0, 0, 0, null, 64, "None", -1, null, 0));
-		Dialogs.onEdt(() -> {
-			for (JMenu menu : Find.all(Find.frame("Quillmoth's Mod Maker").getJMenuBar(), JMenu.class)) {
-				if ("Edit".equals(menu.getText())) {
-					Find.click(menu.getPopupMenu(), "View Used Sprites");
-				}
-			}
-		});
+		Dialogs.onEdt(() -> Find.menu(Find.frame("Quillmoth's Mod Maker").getJMenuBar(), "View Used Sprites"));
 		List<Object> rows = new ArrayList<Object>();
 		Dialogs.onEdt(() -> {
 			JFrame sprites = Find.frame("Sprite Indeces List");

@@ -13,8 +13,6 @@ import java.util.Map;
 import java.util.zip.GZIPOutputStream;
 
 import javax.swing.JFrame;
-import javax.swing.JList;
-import javax.swing.JScrollPane;
 import javax.swing.JSpinner;
 import javax.swing.JTextField;
 
@@ -36,15 +34,6 @@ public class StructureTest {
 	@BeforeClass
 	public static void openMain() throws Exception {
 		Find.openMain();
-	}
-
-	/** Selects the first structure on the Structures tab and clicks the main window's button. */
-	private static void clickOnFirst(String button) throws Exception {
-		Dialogs.onEdt(() -> {
-			WindowMain.itemTabbedPane.setSelectedIndex(7);
-			((JList<?>) ((JScrollPane) WindowMain.itemTabbedPane.getSelectedComponent()).getViewport().getView()).setSelectedIndex(0);
-			Find.click(Find.frame("Quillmoth's Mod Maker"), button);
-		});
 	}
 
 	/** Writes a gzip schematic of two blocks side by side, cobblestone and planks. */
@@ -79,7 +68,7 @@ public class StructureTest {
 		assertArrayEquals(new byte[] {4, 5}, Schematic.getBlocks(Structures.structuresList.get(0).getSchematicPath()));
 		assertEquals(1, Structures.structuresList.get(0).getRarity());
 
-		clickOnFirst("Edit the current element.");
+		Find.onFirst(7, "Edit the current element.");
 		Dialogs.onEdt(() -> {
 			JFrame w = Find.frame("Edit Structure");
 			Find.all(w, JSpinner.class).get(0).setValue(5);
@@ -91,7 +80,7 @@ public class StructureTest {
 		assertEquals(5, edited.getRarity());
 		assertArrayEquals(new byte[] {4, 5}, Schematic.getBlocks(edited.getSchematicPath()));
 
-		clickOnFirst("Delete the current element.");
+		Find.onFirst(7, "Delete the current element.");
 		assertEquals("Structures (0)", WindowMain.itemTabbedPane.getTitleAt(7));
 		assertTrue(Structures.structuresList.isEmpty());
 		assertTrue(Structures.structureNames.isEmpty());

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import javax.swing.JFrame;
-import javax.swing.JList;
-import javax.swing.JScrollPane;
 import javax.swing.JTextField;
 
 import org.junit.Test;
@@ -28,11 +26,7 @@ public class ToolMaterialWindowTest {
 		// Making the item shows the Items tab.
 		Items sword = new Items("rubySword", "Ruby Sword", "", 0, 600, 0, 1, created, 1, "None", -1, null, 0);
 		Items.itemsList.add(sword);
-		Dialogs.onEdt(() -> {
-			WindowMain.itemTabbedPane.setSelectedIndex(6);
-			((JList<?>) ((JScrollPane) WindowMain.itemTabbedPane.getSelectedComponent()).getViewport().getView()).setSelectedIndex(0);
-			Find.click(Find.frame("Quillmoth's Mod Maker"), "Edit the current element.");
-		});
+		Find.onFirst(6, "Edit the current element.");
 		Dialogs.onEdt(() -> Find.click(Find.frame("Edit Tool Material"), "Save"));
 		assertNotSame(created, ToolMaterials.toolMaterialsList.get(0));
 		assertEquals(6, WindowMain.itemTabbedPane.getSelectedIndex());
