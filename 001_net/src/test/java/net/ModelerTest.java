@@ -1,15 +1,14 @@
 package net;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Frame;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 import java.io.File;
-import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import javax.swing.JFrame;
@@ -75,10 +74,10 @@ public class ModelerTest {
 		assertTrue(what, done.getAsBoolean());
 	}
 
-	/** True once no modeler runs: each one ends waiting on itself at the end of loop(). */
+	/** True once no modeler thread is left: each one ends when its loop does. */
 	private static boolean modelersDone() {
-		for (Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
-			if (t.getKey() instanceof Modeler && !Arrays.toString(t.getValue()).contains("Thread.join")) {
+		for (Thread t : Thread.getAllStackTraces().keySet()) {
+			if (t instanceof Modeler) {
 				return false;
 			}
 		}
@@ -107,10 +106,16 @@ public class ModelerTest {
 		Dialogs.onEdt(() -> {
 			Find.click(w, "Add Cube");
 			Find.click(w, "Add Cube");
+			Find.click(w, "Add Cube");
 			JList<?> cubes = Find.all(w, JList.class).get(0);
+			List<JSpinner> spinners = Find.all(w, JSpinner.class);
+			// Deleting the selected last cube leaves no cube to edit.
+			cubes.setSelectedIndex(2);
+			cubes.dispatchEvent(new MouseEvent(cubes, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false));
+			Find.click(w, "Delete Cube");
+			assertFalse(spinners.get(0).isEnabled());
 			cubes.setSelectedIndex(1);
 			cubes.dispatchEvent(new MouseEvent(cubes, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false));
-			List<JSpinner> spinners = Find.all(w, JSpinner.class);
 			spinners.get(3).setValue(30F);	// Rot X
 			spinners.get(6).setValue(12);	// Scale X
 			((ModelerAttributesWindow) w).modelName.setText("Gnome");

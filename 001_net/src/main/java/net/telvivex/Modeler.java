@@ -125,8 +125,12 @@ public class Modeler extends Thread {
 			Display.create();
 
 		} catch (LWJGLException e) {
-			// A failed Display creation destroys the Display; loop() still runs afterwards.
+			// A failed Display creation destroys the Display and closes both windows; the thread
+			// ends with the error instead of running loop() without a context.
 			Display.destroy();
+			window.dispose();
+			attributes.close();
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -172,9 +176,8 @@ public class Modeler extends Thread {
 				viewportScale += 0.55F;
 
 			if (Mouse.isButtonDown(1) && Keyboard.isKeyDown(Keyboard.KEY_LSHIFT)) {
-				// Integer division drops movements smaller than 5 pixels per frame.
-				viewportLocX += (float) (Mouse.getDX() / 5);
-				viewportLocY -= (float) (Mouse.getDY() / 5);
+				viewportLocX += (float) Mouse.getDX() / 5;
+				viewportLocY -= (float) Mouse.getDY() / 5;
 			}
 
 			// Also true while shift is held, so shift-dragging both pans and rotates.
@@ -223,13 +226,5 @@ public class Modeler extends Thread {
 		Pbuffer.getCapabilities();
 		window.dispose();
 		attributes.close();
-
-		try {
-			// A thread joining itself waits until it ends, which never happens, so this call
-			// blocks here.
-			this.join();
-		} catch (InterruptedException e) {
-			e.printStackTrace();
-		}
 	}
 }
