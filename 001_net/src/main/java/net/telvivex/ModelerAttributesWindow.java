@@ -479,8 +479,8 @@ public class ModelerAttributesWindow
             ImageIO.write(image, "png", imageFile);
           }
           catch (IOException e1) {
-            // A failed write is only printed; the user gets no dialog.
             e1.printStackTrace();
+            JOptionPane.showMessageDialog(getContentPane(), "Could Not Save Texture", "Modeler", 0);
           }
         } else {
           System.out.println("Open command cancelled by user.");
@@ -539,9 +539,8 @@ public class ModelerAttributesWindow
           return;
         }
         
-        // When editing, a name that already exists is allowed, so an edited model can keep its own
-        // name.
-        if ((Models.modelNames.contains(modelName.getText())) && (!Modeler.isEditing))
+        // When editing, the model's own name is allowed, so an edited model can keep it.
+        if ((Models.modelNames.contains(modelName.getText())) && (!Modeler.isEditing || !modelName.getText().equals(Models.modelNames.get(Modeler.editIndex))))
         {
           JOptionPane.showMessageDialog(getContentPane(), "Model with this name already exists.", "Modeler", 0);
           return;
@@ -653,8 +652,9 @@ public class ModelerAttributesWindow
   public void updateValues()
   {
     // Read the selection before the list model is cleared below, because clearing drops the JList
-    // selection and getSelectedIndex would then return -1.
-    selectedCube = cubeList.getSelectedIndex();
+    // selection and getSelectedIndex would then return -1. After the last cube is deleted the list
+    // still selects its old entry, which is past the end of Modeler.cubes, so no cube is selected.
+    selectedCube = cubeList.getSelectedIndex() < Modeler.cubes.size() ? cubeList.getSelectedIndex() : -1;
     
 
     modelName.setText(Modeler.modelName);
