@@ -51,10 +51,11 @@ public class Render {
 		GL11.glPushMatrix();
 		{
 			GL11.glRotatef(90F, 1.0F, 0.0F, 0.0F);
-			// Places the 32x32 plane below the cubes after rotating it flat; the texture is never
-			// bound here, so whichever texture is current gets used.
+			// Places the 32x32 plane below the cubes after rotating it flat.
 			GL11.glTranslatef(0F, 0F, -24f);
 			{
+				if (planeTexture != null)
+					planeTexture.bind();
 				GL11.glBegin(GL11.GL_QUADS);
 				{
 					GL11.glTexCoord2f(0F, 0F);
