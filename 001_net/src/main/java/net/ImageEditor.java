@@ -22,6 +22,7 @@ import javax.swing.JColorChooser;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JSeparator;
 import javax.swing.border.LineBorder;
@@ -143,7 +144,7 @@ public class ImageEditor {
 					savedPath = saveImage(file);
 					// In edit mode the saved path goes to each block and item window in turn. Each
 					// call is wrapped on its own, so one that throws does not stop the rest.
-					if (editing) {
+					if (editing && savedPath != null) {
 						frmEditor.dispose();
 						try {
 							NewBlockWindow.setTex(savedPath);
@@ -252,11 +253,13 @@ public class ImageEditor {
 		if (!path.getAbsolutePath().endsWith(".png")) {
 			path = new File(path + ".png");
 		}
-		// A failed write is only printed, and the path is still returned as if saved.
+		// A failed write is shown, and null is returned so that no window takes the path.
 		try {
 			ImageIO.write(bimage, "png", path);
 		} catch (IOException e) {
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(frmEditor, "Could Not Save Image", "Texture Editor", JOptionPane.ERROR_MESSAGE);
+			return null;
 		}
 		return path.getAbsolutePath();
 	}

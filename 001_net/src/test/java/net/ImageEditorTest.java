@@ -1,6 +1,7 @@
 package net;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.event.MouseEvent;
@@ -30,6 +31,11 @@ public class ImageEditorTest {
 		File saved = new File(tmp.getRoot(), "ruby.png");
 		Dialogs.onEdt(() -> Find.click(Find.frame("Quillmoth's Mod Maker"), "Block"));
 		Dialogs.onEdt(() -> Find.click(Find.frame("New Block"), "Open Editor"));
+		// A save into a missing folder fails: it says so, and the editor stays open with no texture handed on.
+		Dialogs.choices.add(new File(tmp.getRoot(), "missing/ruby.png"));
+		Dialogs.onEdt(() -> Find.click(Find.frame("Texture Editor"), "Save"));
+		assertTrue(Dialogs.messages.contains("Could Not Save Image"));
+		assertEquals("", NewBlockWindow.texturePath.getText());
 		Dialogs.choices.add(saved);
 		Dialogs.onEdt(() -> {
 			JFrame editor = Find.frame("Texture Editor");
