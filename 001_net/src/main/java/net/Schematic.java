@@ -30,8 +30,15 @@ public class Schematic {
 		try
 		{
 			NBTInputStream input = new NBTInputStream(new GZIPInputStream(new FileInputStream(filepath)));
-			CompoundTag originalTopLevelTag = (CompoundTag) input.readTag();
-			input.close();
+			CompoundTag originalTopLevelTag;
+			try
+			{
+				originalTopLevelTag = (CompoundTag) input.readTag();
+			}
+			finally
+			{
+				input.close();
+			}
 			ShortTag length2 = (ShortTag) originalTopLevelTag.getValue().get("Length");
 			ShortTag width2 = (ShortTag) originalTopLevelTag.getValue().get("Width");
 			ShortTag height2 = (ShortTag) originalTopLevelTag.getValue().get("Height");
@@ -68,8 +75,15 @@ public class Schematic {
 		try
 		{
 			NBTInputStream input = new NBTInputStream(new GZIPInputStream(new FileInputStream(filepath)));
-			CompoundTag originalTopLevelTag = (CompoundTag) input.readTag();
-			input.close();
+			CompoundTag originalTopLevelTag;
+			try
+			{
+				originalTopLevelTag = (CompoundTag) input.readTag();
+			}
+			finally
+			{
+				input.close();
+			}
 			ByteArrayTag blocks = (ByteArrayTag) originalTopLevelTag.getValue().get("Blocks");
 			return blocks.getValue();
 		}
@@ -103,8 +117,15 @@ public class Schematic {
 		try
 		{
 			NBTInputStream input = new NBTInputStream(new GZIPInputStream(new FileInputStream(filepath)));
-			CompoundTag originalTopLevelTag = (CompoundTag) input.readTag();
-			input.close();
+			CompoundTag originalTopLevelTag;
+			try
+			{
+				originalTopLevelTag = (CompoundTag) input.readTag();
+			}
+			finally
+			{
+				input.close();
+			}
 			ByteArrayTag data = (ByteArrayTag) originalTopLevelTag.getValue().get("Data");
 			byte[] ret = data.getValue();
 			return ret;
@@ -141,7 +162,15 @@ public class Schematic {
 		try
 		{
 			NBTInputStream input = new NBTInputStream(new GZIPInputStream(new FileInputStream(filepath)));
-			CompoundTag originalTopLevelTag = (CompoundTag) input.readTag();
+			CompoundTag originalTopLevelTag;
+			try
+			{
+				originalTopLevelTag = (CompoundTag) input.readTag();
+			}
+			finally
+			{
+				input.close();
+			}
 			ListTag data = (ListTag) originalTopLevelTag.getValue().get("TileEntities");
 			List<Tag> tiles = data.getValue();
 			for(int i = 0; i < tiles.size(); i++)
@@ -165,11 +194,9 @@ public class Schematic {
 						id[j] = ((NumberTag) slot.getValue().get("id")).intValue();
 						dataArray[j] = ((NumberTag) slot.getValue().get("Damage")).intValue();
 					}
-					input.close();
 					return new Inventory(size, id, dataArray);
 				}
 			}
-			input.close();
 			return new Inventory(new int[0], new int[0], new int[0]);
 		}
 		catch(ClassCastException ex)
