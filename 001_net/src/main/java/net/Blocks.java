@@ -16,6 +16,7 @@ public class Blocks {
 		setHardness(hardness);
 		setResistance(resistance);
 		setEmittance(emittance);
+		setDoesPower(doesPower);
 		setID(ID);
 		setMaterial(material);
 		setDoesGenNaturally(doesGenNaturally);
