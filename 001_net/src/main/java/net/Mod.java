@@ -137,21 +137,21 @@ public class Mod {
 			file = new Formatter(saveLoc + ".lksyi");
 		}
 		
-		// The text is passed as a format string, so a mod name or value containing '%' can throw
-		// or be changed in output.
+		// Saved text is passed as an argument to "%s", never as the format string, so a '%' in it
+		// is written as it is.
 		file.format("?VERSION: " + getVersion() + "\r\n");
 		//Mod information
 		file.format("?MODNAME:" + "\r\n");
-		file.format(WindowMain.modName.getText() + "\r\n");
+		file.format("%s", WindowMain.modName.getText() + "\r\n");
 		//Block list
 		for (int i = 0; i < Blocks.blocksList.size(); i++){
 			file.format("Block:" + "\r\n");	//tell us what type it is so we can read it later
-			file.format(Blocks.blocksList.get(i).getName() + "\r\n");	//save the name
+			file.format("%s", Blocks.blocksList.get(i).getName() + "\r\n");	//save the name
 			for (int j = 0; j < 4; j++){
 				// Null texture slots are skipped, so a block with no textures writes an empty
 				// line.
 				if (Blocks.blocksList.get(i).getTexPath()[j] != null)
-					file.format(Blocks.blocksList.get(i).getTexPath()[j] + ",");
+					file.format("%s", Blocks.blocksList.get(i).getTexPath()[j] + ",");
 			}
 			file.format("\r\n");
 			file.format(Blocks.blocksList.get(i).getHardness() + "\r\n");
@@ -164,22 +164,22 @@ public class Mod {
 			file.format(Blocks.blocksList.get(i).getGenHeight() + "\r\n");
 			file.format(Blocks.blocksList.get(i).getRarity() + "\r\n");
 			file.format(Blocks.blocksList.get(i).getClump() + "\r\n");
-			file.format(Blocks.blocksList.get(i).getDisplayName() + "\r\n");
+			file.format("%s", Blocks.blocksList.get(i).getDisplayName() + "\r\n");
 			file.format(Blocks.blocksList.get(i).getFuelValue() + "\r\n");
 			file.format(Blocks.blocksList.get(i).getDropped() + "\r\n");
 			file.format(Blocks.blocksList.get(i).getAmountDropped() + "\r\n");
 			file.format(Blocks.blocksList.get(i).getBreakSound() + "\r\n");
 			file.format(Blocks.blocksList.get(i).getGenOnSurface() + "\r\n");
 			file.format(Blocks.blocksList.get(i).getGenInNether() + "\r\n");
-			file.format(Blocks.blocksList.get(i).getCreativeList() + "\r\n");
-			file.format(Blocks.blocksList.get(i).getBlockModel() + "\r\n");
+			file.format("%s", Blocks.blocksList.get(i).getCreativeList() + "\r\n");
+			file.format("%s", Blocks.blocksList.get(i).getBlockModel() + "\r\n");
 			file.format(Blocks.blocksList.get(i).getDropDamage() + "\r\n");
 			file.format(":Add Block" + "\r\n");	//Tells us when to stop reading and add it
 		}
 		//Tool Material list
 		for (int i = 0; i < ToolMaterials.toolMaterialsList.size(); i++){
 			file.format("ToolMaterial:" + "\r\n");
-			file.format(ToolMaterials.toolMaterialsList.get(i).getName() + "\r\n");
+			file.format("%s", ToolMaterials.toolMaterialsList.get(i).getName() + "\r\n");
 			file.format(ToolMaterials.toolMaterialsList.get(i).getHarvestLevel() + "\r\n");
 			file.format(ToolMaterials.toolMaterialsList.get(i).getMaxUses() + "\r\n");
 			file.format(ToolMaterials.toolMaterialsList.get(i).getEfficiency() + "\r\n");
@@ -190,10 +190,10 @@ public class Mod {
 		//Armor material list
 		for (int i = 0; i < Armor.armorList.size(); i++){
 			file.format("Armor:" + "\r\n");
-			file.format(Armor.armorList.get(i).getRenderPath1() + "\r\n");
-			file.format(Armor.armorList.get(i).getRenderPath2() + "\r\n");
+			file.format("%s", Armor.armorList.get(i).getRenderPath1() + "\r\n");
+			file.format("%s", Armor.armorList.get(i).getRenderPath2() + "\r\n");
 			file.format(Armor.armorList.get(i).getEnchantability() + "\r\n");
-			file.format(Armor.armorList.get(i).getArmorName() + "\r\n");
+			file.format("%s", Armor.armorList.get(i).getArmorName() + "\r\n");
 			file.format(Armor.armorList.get(i).getResistance() + "\r\n");
 			file.format(Armor.armorList.get(i).getReduction()[0] + " " + Armor.armorList.get(i).getReduction()[1] + " " + Armor.armorList.get(i).getReduction()[2] + " " + Armor.armorList.get(i).getReduction()[3] + "\r\n");
 			file.format(":Add Armor" + "\r\n");
@@ -201,25 +201,25 @@ public class Mod {
 		//Item list
 		for (int i = 0; i < Items.itemsList.size(); i++){
 			file.format("Item:" + "\r\n");
-			file.format(Items.itemsList.get(i).getName() + "\r\n");
-			file.format(Items.itemsList.get(i).getDisplayName() + "\r\n");
-			file.format(Items.itemsList.get(i).getTexPath() + "\r\n");
+			file.format("%s", Items.itemsList.get(i).getName() + "\r\n");
+			file.format("%s", Items.itemsList.get(i).getDisplayName() + "\r\n");
+			file.format("%s", Items.itemsList.get(i).getTexPath() + "\r\n");
 			file.format(Items.itemsList.get(i).getFoodLevel() + "\r\n");
 			file.format(Items.itemsList.get(i).getID() + "\r\n");
 			file.format(Items.itemsList.get(i).getFuelValue() + "\r\n");
 			file.format(Items.itemsList.get(i).getToolType() + "\r\n");
-			file.format(Items.itemsList.get(i).getToolMaterial() + "\r\n");
+			file.format("%s", Items.itemsList.get(i).getToolMaterial() + "\r\n");
 			file.format(Items.itemsList.get(i).getMaxStackSize() + "\r\n");
-			file.format(Items.itemsList.get(i).getCreativeTab() + "\r\n");
+			file.format("%s", Items.itemsList.get(i).getCreativeTab() + "\r\n");
 			file.format(Items.itemsList.get(i).getArmorType() + "\r\n");
-			file.format(Items.itemsList.get(i).getArmorMaterial() + "\r\n");
+			file.format("%s", Items.itemsList.get(i).getArmorMaterial() + "\r\n");
 			file.format(Items.itemsList.get(i).getSaturation() + "\r\n");
 			file.format(":Add Item" + "\r\n");
 		}
 		//Crafting recipe list
 		for (int i = 0; i < Recipes.recipesList.size(); i++){
 			file.format("Recipe:" + "\r\n");
-			file.format(Recipes.recipesList.get(i).getName() + "\r\n");
+			file.format("%s", Recipes.recipesList.get(i).getName() + "\r\n");
 			file.format(Recipes.recipesList.get(i).getTableContents(0) + ",");
 			file.format(Recipes.recipesList.get(i).getTableContents(1) + ",");
 			file.format(Recipes.recipesList.get(i).getTableContents(2) + ",");
@@ -247,7 +247,7 @@ public class Mod {
 		//Furnace recipe list
 		for (int i = 0; i < FurnaceRecipes.furnaceRecipesList.size(); i++){
 			file.format("Furnace Recipe:" + "\r\n");
-			file.format(FurnaceRecipes.furnaceRecipesList.get(i).getName() + "\r\n");
+			file.format("%s", FurnaceRecipes.furnaceRecipesList.get(i).getName() + "\r\n");
 			file.format(FurnaceRecipes.furnaceRecipesList.get(i).getInput() + "\r\n");
 			file.format(FurnaceRecipes.furnaceRecipesList.get(i).getOutput() + "\r\n");
 			file.format(FurnaceRecipes.furnaceRecipesList.get(i).getOutputNumber() + "\r\n");
@@ -258,33 +258,33 @@ public class Mod {
 		//Mob list
 		for (int i = 0; i < Mobs.mobsList.size(); i++){
 			file.format("Mob:" + "\r\n");
-			file.format(Mobs.mobsList.get(i).getName() + "\r\n");
+			file.format("%s", Mobs.mobsList.get(i).getName() + "\r\n");
 			file.format(Mobs.mobsList.get(i).getSpawnProb() + "\r\n");
 			file.format(Mobs.mobsList.get(i).getMinPerChunk() + "\r\n");
 			file.format(Mobs.mobsList.get(i).getMaxPerChunk() + "\r\n");
 			file.format(Mobs.mobsList.get(i).getCreatureType() + "\r\n");
-			file.format(Mobs.mobsList.get(i).getModelType() + "\r\n");
-			file.format(Mobs.mobsList.get(i).getTexPath() + "\r\n");
+			file.format("%s", Mobs.mobsList.get(i).getModelType() + "\r\n");
+			file.format("%s", Mobs.mobsList.get(i).getTexPath() + "\r\n");
 			file.format(Mobs.mobsList.get(i).getMoveSpeed() + "\r\n");
 			file.format(Mobs.mobsList.get(i).getMaxHealth() + "\r\n");
 			file.format(Mobs.mobsList.get(i).getDropID() + "\r\n");
-			file.format(Mobs.mobsList.get(i).getSoundSet() + "\r\n");
+			file.format("%s", Mobs.mobsList.get(i).getSoundSet() + "\r\n");
 			file.format(Mobs.mobsList.get(i).getCanDespawn() + "\r\n");
 			file.format(Mobs.mobsList.get(i).getDamageDropped() + "\r\n");
-			file.format(Mobs.mobsList.get(i).getHeldItem() + "\r\n");
-			file.format(Mobs.mobsList.get(i).getEnabledBiomes() + "\r\n");
+			file.format("%s", Mobs.mobsList.get(i).getHeldItem() + "\r\n");
+			file.format("%s", Mobs.mobsList.get(i).getEnabledBiomes() + "\r\n");
 			file.format(Mobs.mobsList.get(i).getSpawnNaturally() + "\r\n");
 			file.format(":Add Mob" + "\r\n");
 		}
 		//Entity Model list
 		for (int i = 0; i < Models.modelsList.size(); i++){
 			file.format("Model:" + "\r\n");
-			file.format(Models.modelsList.get(i).getName() + "\r\n");
+			file.format("%s", Models.modelsList.get(i).getName() + "\r\n");
 			// Each cube is its own "Cube:<name>" ... ":Cube" sub-record inside the model record;
 			// the field order here must match the cube counter in open().
 			for (int j = 0; j < Models.modelsList.get(i).getCubes().length; j++){
 				RenderCube cube = Models.modelsList.get(i).getCubes()[j];
-				file.format("Cube:" + cube.name + "\r\n");
+				file.format("%s", "Cube:" + cube.name + "\r\n");
 				file.format(cube.posX + "\r\n");
 				file.format(cube.posY + "\r\n");
 				file.format(cube.posZ + "\r\n");
@@ -309,20 +309,20 @@ public class Mod {
 		//Structure list data
 		for (int i = 0; i < Structures.structuresList.size(); i++){
 			file.format("Structure:" + "\r\n");
-			file.format(Structures.structuresList.get(i).getName() + "\r\n");
-			file.format(Structures.structuresList.get(i).getSchematicPath() + "\r\n");
+			file.format("%s", Structures.structuresList.get(i).getName() + "\r\n");
+			file.format("%s", Structures.structuresList.get(i).getSchematicPath() + "\r\n");
 			file.format(Structures.structuresList.get(i).getRarity() + "\r\n");
 			file.format(Structures.structuresList.get(i).getMaxHeight() + "\r\n");
 			file.format(Structures.structuresList.get(i).getSurface() + "\r\n");
 			file.format(Structures.structuresList.get(i).getNether() + "\r\n");
 			file.format(Structures.structuresList.get(i).getGenerateAir() + "\r\n");
-			file.format(Structures.structuresList.get(i).getBiome() + "\r\n");
+			file.format("%s", Structures.structuresList.get(i).getBiome() + "\r\n");
 			file.format(":Add Structure" + "\r\n");
 		}
 		//Biomes list
 		for (int i = 0; i < Biomes.biomesList.size(); i++){
 			file.format("Biome:" + "\r\n");
-			file.format(Biomes.biomesList.get(i).getName() + "\r\n");
+			file.format("%s", Biomes.biomesList.get(i).getName() + "\r\n");
 			file.format(Biomes.biomesList.get(i).getColor().getRGB() + "\r\n");
 			file.format(Biomes.biomesList.get(i).getTopBlock() + "\r\n");
 			file.format(Biomes.biomesList.get(i).getFillBlock() + "\r\n");
@@ -343,16 +343,16 @@ public class Mod {
 			try {
 				file.format("Action:" + "\r\n");
 				file.format(Action.actionsList.get(i).getActionType() + "\r\n");
-				file.format(Action.actionsList.get(i).getName() + "\r\n");
+				file.format("%s", Action.actionsList.get(i).getName() + "\r\n");
 				file.format(Action.actionsList.get(i).getObjectType() + "\r\n");
 				// Only object types 0 (block) and 1 (item) write a target name; other types write
 				// no fourth line.
 				switch (Action.actionsList.get(i).getObjectType()){
 				case 0:
-					file.format(((Blocks)Action.actionsList.get(i).getSuperType()).getName() + "\r\n");
+					file.format("%s", ((Blocks)Action.actionsList.get(i).getSuperType()).getName() + "\r\n");
 					break;
 				case 1:
-					file.format(((Items)Action.actionsList.get(i).getSuperType()).getName() + "\r\n");
+					file.format("%s", ((Items)Action.actionsList.get(i).getSuperType()).getName() + "\r\n");
 					break;
 				}
 				file.format(":Add Action" + "\r\n");
@@ -363,11 +363,11 @@ public class Mod {
 			try {
 				file.format("Event:" + "\r\n");
 				file.format(Event.eventsList.get(i).getEventType() + "\r\n");
-				file.format(Event.eventsList.get(i).getAction().getName() + "\r\n");
-				file.format(Event.eventsList.get(i).getObjName() + "\r\n");
+				file.format("%s", Event.eventsList.get(i).getAction().getName() + "\r\n");
+				file.format("%s", Event.eventsList.get(i).getObjName() + "\r\n");
 				
 				for (int j = 0; j < Event.eventsList.get(i).getArgs().length; j++){
-					file.format(Event.eventsList.get(i).getArgs()[j] + ",");
+					file.format("%s", Event.eventsList.get(i).getArgs()[j] + ",");
 				}
 				file.format("\r\n");
 				
