@@ -338,24 +338,26 @@ public class Mod {
 		}
 		//Custom action list data
 		for (int i = 0; i < Action.actionsList.size(); i++){
-			// A null action part aborts the record partway through, but the lines already written
-			// stay in the file without an ":Add Action" marker.
+			// The record is built first and written whole, so an action with a null part, which
+			// aborts it partway through, leaves nothing in the file.
 			try {
-				file.format("Action:" + "\r\n");
-				file.format(Action.actionsList.get(i).getActionType() + "\r\n");
-				file.format("%s", Action.actionsList.get(i).getName() + "\r\n");
-				file.format(Action.actionsList.get(i).getObjectType() + "\r\n");
+				StringBuilder record = new StringBuilder();
+				record.append("Action:" + "\r\n");
+				record.append(Action.actionsList.get(i).getActionType() + "\r\n");
+				record.append(Action.actionsList.get(i).getName() + "\r\n");
+				record.append(Action.actionsList.get(i).getObjectType() + "\r\n");
 				// Only object types 0 (block) and 1 (item) write a target name; other types write
 				// no fourth line.
 				switch (Action.actionsList.get(i).getObjectType()){
 				case 0:
-					file.format("%s", ((Blocks)Action.actionsList.get(i).getSuperType()).getName() + "\r\n");
+					record.append(((Blocks)Action.actionsList.get(i).getSuperType()).getName() + "\r\n");
 					break;
 				case 1:
-					file.format("%s", ((Items)Action.actionsList.get(i).getSuperType()).getName() + "\r\n");
+					record.append(((Items)Action.actionsList.get(i).getSuperType()).getName() + "\r\n");
 					break;
 				}
-				file.format(":Add Action" + "\r\n");
+				record.append(":Add Action" + "\r\n");
+				file.format("%s", record);
 			} catch (NullPointerException e) {}
 		}
 		//Custom event list data
