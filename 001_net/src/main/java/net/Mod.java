@@ -138,7 +138,8 @@ public class Mod {
 		}
 		
 		// Saved text is passed as an argument to "%s", never as the format string, so a '%' in it
-		// is written as it is.
+		// is written as it is. The file is closed even when writing fails.
+		try {
 		file.format("?VERSION: " + getVersion() + "\r\n");
 		//Mod information
 		file.format("?MODNAME:" + "\r\n");
@@ -379,7 +380,9 @@ public class Mod {
 		//Ending character
 		file.format("END");
 		
-		file.close();
+		} finally {
+			file.close();
+		}
 	}
 	
 	//===========Opening section===========//
