@@ -789,9 +789,9 @@ public class Mod {
 			//Cube data reader. Read cube data if there is a "Cube:" line
 			}else if (line.startsWith("Cube:")){
 				cubePropCounter = 0;
-				// The cube name is the text after the first colon; a name that itself contains a
-				// colon is cut off there, and an empty name throws.
-				activeCube.name = line.split(":")[1];
+				// The cube name is all the text after the first colon, colons and an empty name
+				// included.
+				activeCube.name = line.split(":", 2)[1];
 			//Data reader section
 			}else if (cubePropCounter == 0){
 				activeCube.posX = Float.parseFloat(line);
