@@ -404,6 +404,8 @@ public class Mod {
 		
 		FileReader input = new FileReader(modFile);
 		BufferedReader reader = new BufferedReader(input);
+		// The reader is closed even when reading fails.
+		try {
 		
 		// Overwriting clears the global lists before reading, so on a failed read the previous mod
 		// is already gone.
@@ -1147,7 +1149,9 @@ public class Mod {
 			}
 		}
 		
-		reader.close();
+		} finally {
+			reader.close();
+		}
 	}
 
 	//===========New Mod Section===========//
