@@ -1064,9 +1064,8 @@ public class Mod {
 		events.add(activeEvent);
 		//Removes unnamed placeholder objects and duplicates
 		for (int i = 0; i < blocks.size(); i++){
-			// Removing at i shifts the next entry into slot i, and the loop then moves on, so of
-			// two adjacent unnamed entries only the first is removed.
-			if (blocks.get(i).getName().isEmpty()){blocks.remove(i);}
+			// Removing at i shifts the next entry into slot i, so i steps back to check it too.
+			if (blocks.get(i).getName().isEmpty()){blocks.remove(i); i--; continue;}
 			for (int j = i + 1; j < blocks.size(); j++){
 				// Names are compared with ==, so only the identical String object counts as a
 				// duplicate; equal text read from separate lines does not match. Here the earlier
@@ -1075,13 +1074,13 @@ public class Mod {
 			}
 		}
 		for (int i = 0; i < items.size(); i++){
-			if (items.get(i).getName().isEmpty()){items.remove(i);}
+			if (items.get(i).getName().isEmpty()){items.remove(i); i--; continue;}
 			for (int j = i + 1; j < items.size(); j++){
 				if (items.get(i).getName() == items.get(j).getName()){items.remove(i);}
 			}
 		}
 		for (int i = 0; i < recipes.size(); i++){
-			if (recipes.get(i).getName().isEmpty()){recipes.remove(i);}
+			if (recipes.get(i).getName().isEmpty()){recipes.remove(i); i--; continue;}
 			for (int j = i + 1; j < recipes.size(); j++){
 				// Unlike blocks and items, the later duplicate j is removed, so the first recipe
 				// with that name is the one kept.
@@ -1089,49 +1088,49 @@ public class Mod {
 			}
 		}
 		for (int i = 0; i < furnRecipes.size(); i++){
-			if (furnRecipes.get(i).getName().isEmpty()){furnRecipes.remove(i);}
+			if (furnRecipes.get(i).getName().isEmpty()){furnRecipes.remove(i); i--; continue;}
 			for (int j = i + 1; j < furnRecipes.size(); j++){
 				if (furnRecipes.get(i).getName() == furnRecipes.get(j).getName()){furnRecipes.remove(j);}
 			}
 		}
 		for (int i = 0; i < mobs.size(); i++){
-			if (mobs.get(i).getName().isEmpty()){mobs.remove(i);}
+			if (mobs.get(i).getName().isEmpty()){mobs.remove(i); i--; continue;}
 			for (int j = i + 1; j < mobs.size(); j++){
 				if (mobs.get(i).getName() == mobs.get(j).getName()){mobs.remove(j);}
 			}
 		}
 		for (int i = 0; i < models.size(); i++){
-			if (models.get(i).getName().isEmpty()){models.remove(i);}
+			if (models.get(i).getName().isEmpty()){models.remove(i); i--; continue;}
 			for (int j = i + 1; j < models.size(); j++){
 				if (models.get(i).getName() == models.get(j).getName()){models.remove(j);}
 			}
 		}
 		for (int i = 0; i < toolMaterials.size(); i++){
-			if (toolMaterials.get(i).getName().isEmpty()){toolMaterials.remove(i);}
+			if (toolMaterials.get(i).getName().isEmpty()){toolMaterials.remove(i); i--; continue;}
 			for (int j = i + 1; j < toolMaterials.size(); j++){
 				if (toolMaterials.get(i).getName() == toolMaterials.get(j).getName()){toolMaterials.remove(j);}
 			}
 		}
 		for (int i = 0; i < structures.size(); i++){
-			if (structures.get(i).getName().isEmpty()){structures.remove(i);}
+			if (structures.get(i).getName().isEmpty()){structures.remove(i); i--; continue;}
 			for (int j = i + 1; j < structures.size(); j++){
 				if (structures.get(i).getName() == structures.get(j).getName()){structures.remove(j);}
 			}
 		}
 		for (int i = 0; i < armor.size(); i++){
-			if (armor.get(i).getArmorName().isEmpty()){armor.remove(i);}
+			if (armor.get(i).getArmorName().isEmpty()){armor.remove(i); i--; continue;}
 			for (int j = i + 1; j < armor.size(); j++){
 				if (armor.get(i).getArmorName() == armor.get(j).getArmorName()){armor.remove(j);}
 			}
 		}
 		for (int i = 0; i < biomes.size(); i++){
-			if (biomes.get(i).getName().isEmpty()){biomes.remove(i);}
+			if (biomes.get(i).getName().isEmpty()){biomes.remove(i); i--; continue;}
 			for (int j = i + 1; j < biomes.size(); j++){
 				if (biomes.get(i).getName() == biomes.get(j).getName()){biomes.remove(j);}
 			}
 		}
 		for (int i = 0; i < actions.size(); i++){
-			if (actions.get(i).getName().isEmpty()){actions.remove(i);}
+			if (actions.get(i).getName().isEmpty()){actions.remove(i); i--; continue;}
 			for (int j = i + 1; j < actions.size(); j++){
 				if (actions.get(i).getName() == actions.get(j).getName()){actions.remove(j);}
 			}
@@ -1140,8 +1139,8 @@ public class Mod {
 			// An event is kept only when both its object name and its action are set; a resolved
 			// action depends on an "Action:" block with a matching name appearing earlier in the
 			// file.
-			if (events.get(i).getObjName() == null){ events.remove(i);
-			}else if (events.get(i).getAction() == null){ events.remove(i);
+			if (events.get(i).getObjName() == null){ events.remove(i); i--;
+			}else if (events.get(i).getAction() == null){ events.remove(i); i--;
 			}else{
 				for (int j = i + 1; j < events.size(); j++){
 					if (events.get(i).getObjName() == events.get(j).getObjName()){ events.remove(j); }
