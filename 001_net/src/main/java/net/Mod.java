@@ -1067,22 +1067,21 @@ public class Mod {
 			// Removing at i shifts the next entry into slot i, so i steps back to check it too.
 			if (blocks.get(i).getName().isEmpty()){blocks.remove(i); i--; continue;}
 			for (int j = i + 1; j < blocks.size(); j++){
-				// Names are compared with ==, so only the identical String object counts as a
-				// duplicate; equal text read from separate lines does not match. Here the earlier
-				// entry i is removed, not j.
-				if (blocks.get(i).getName() == blocks.get(j).getName()){blocks.remove(i);}
+				// A later block with the same name is removed, so the first one, which actions are
+				// bound to, is kept.
+				if (blocks.get(i).getName().equals(blocks.get(j).getName())){blocks.remove(j); j--;}
 			}
 		}
 		for (int i = 0; i < items.size(); i++){
 			if (items.get(i).getName().isEmpty()){items.remove(i); i--; continue;}
 			for (int j = i + 1; j < items.size(); j++){
-				if (items.get(i).getName() == items.get(j).getName()){items.remove(i);}
+				if (items.get(i).getName().equals(items.get(j).getName())){items.remove(j); j--;}
 			}
 		}
 		for (int i = 0; i < recipes.size(); i++){
 			if (recipes.get(i).getName().isEmpty()){recipes.remove(i); i--; continue;}
 			for (int j = i + 1; j < recipes.size(); j++){
-				// Unlike blocks and items, the later duplicate j is removed, so the first recipe
+				// As for blocks and items, the later duplicate j is removed, so the first recipe
 				// with that name is the one kept.
 				if (recipes.get(i).getName() == recipes.get(j).getName()){recipes.remove(j);}
 			}
