@@ -479,10 +479,10 @@ public class WindowMain {
 		            File file = fcSave.getSelectedFile();
 		            
 					try {
-						// A failed save is only printed; the user sees no message.
 						Mod.save(file.getAbsolutePath());
 					} catch (FileNotFoundException e) {
 						e.printStackTrace();
+						JOptionPane.showMessageDialog(frmLinkseyisModMaker, "Could Not Save: " + e.getMessage(), "Save", JOptionPane.ERROR_MESSAGE);
 					}
 
 		            System.out.println("Opening: " + file.getAbsolutePath());
