@@ -17,8 +17,8 @@ public class EditArmorWindow extends NewArmorWindow {
 	private static int index;
 	
 	/**
-	 * armor and index are static. Opening a second editor before the first saves redirects the
-	 * first one's save to the new index.
+	 * armor and index are static and read when the editor is built; each editor keeps its own
+	 * index, so a second editor does not redirect the first one's save.
 	 */
 	public static void edit(int newIndex, Armor newArmor) {
 		armor = newArmor;
@@ -36,6 +36,7 @@ public class EditArmorWindow extends NewArmorWindow {
 	}
 	
 	public EditArmorWindow() {
+		final int index = EditArmorWindow.index;
 		this.setTitle("Edit Armor");
 		this.damage.setValue(armor.getResistance());
 		this.enchant.setValue(armor.getEnchantability());

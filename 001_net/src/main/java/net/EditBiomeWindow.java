@@ -17,6 +17,7 @@ public class EditBiomeWindow extends NewBiomeWindow {
 	private static int index;
 	
 	public EditBiomeWindow() {
+		final int index = EditBiomeWindow.index;
 		this.setTitle("Edit Biome");
 		// biome is static and set by edit() before the frame is built. Constructing the window any
 		// other way leaves it null and throws here.
@@ -67,8 +68,8 @@ public class EditBiomeWindow extends NewBiomeWindow {
 		});
 	}
 	/**
-	 * Stores the target in static fields and then builds the frame on the event dispatch thread. A
-	 * later call overwrites the index used by any open editor.
+	 * Stores the target in static fields and then builds the frame on the event dispatch thread,
+	 * which keeps its own copy of the index for its save.
 	 */
 	public static void edit(int newIndex, Biomes newBiome) {
 		biome = newBiome;

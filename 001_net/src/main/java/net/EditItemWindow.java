@@ -39,7 +39,7 @@ public class EditItemWindow {
 	 */
 	public static void main(Items editedItem, int editedIndex) {
 		// Static fields are set before the window is queued, because initialize() reads item and
-		// index through them. Opening a second window replaces them for every later Save.
+		// index through them. Each window keeps its own index and texture field for its Save.
 		item = editedItem;
 		index = editedIndex;
 			EventQueue.invokeLater(new Runnable() {
@@ -67,6 +67,7 @@ public class EditItemWindow {
 	
 	
 	private void initialize() {
+		final int index = EditItemWindow.index;
 		try {
 			// If this look and feel cannot be loaded, the exception is dropped and the current
 			// look and feel stays in use.
@@ -117,7 +118,8 @@ public class EditItemWindow {
 		lblFoodValueleave.setBounds(386, 52, 105, 18);
 		frmEditItem.getContentPane().add(lblFoodValueleave);
 		
-		texturePath = new JTextField();
+		final JTextField texturePath = new JTextField();
+		EditItemWindow.texturePath = texturePath;
 		texturePath.setEditable(false);
 		texturePath.setBounds(12, 69, 125, 20);
 		texturePath.setText(item.getTexPath());

@@ -66,6 +66,7 @@ public class EditMobWindow extends NewMobWindow {
 	 * Initialize the contents of the frame.
 	 */
 	private void initialize() {
+		final int index = EditMobWindow.index;
 		// If this look and feel cannot be loaded, the exception is swallowed and the current look
 		// and feel stays in place.
 		try {
@@ -301,9 +302,9 @@ public class EditMobWindow extends NewMobWindow {
 						}
 					}
 					int damage = EnumIDModel.getDamage(drops.getSelectedItem().toString(), 0);
-					// changeMob replaces the entry at the static index with a new Mobs object
-					// built from the current field values. The description argument is always
-					// empty.
+					// changeMob replaces the entry at the index read when this window was built
+					// with a new Mobs object built from the current field values. The description
+					// argument is always empty.
 					Mobs.changeMob(
 							index,
 							new Mobs(nameField.getText(), Integer.parseInt(probability.getValue().toString()),

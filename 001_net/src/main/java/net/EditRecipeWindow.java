@@ -19,7 +19,7 @@ import javax.swing.UIManager;
 
 /**
  * Swing dialog that edits an existing recipe in place. The recipe and its list position are handed
- * over through static fields, so only one edit window's data is held at a time.
+ * over through static fields, and each window keeps its own copy of the position for its save.
  */
 public class EditRecipeWindow {
 
@@ -60,6 +60,7 @@ public class EditRecipeWindow {
 	 * Initialize the contents of the frame.
 	 */
 	private void initialize() {
+		final int index = EditRecipeWindow.index;
 		try {
 			// If the look and feel cannot be loaded, the exception is swallowed and the default
 			// look is kept.

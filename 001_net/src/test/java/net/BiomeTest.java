@@ -1,7 +1,10 @@
 package net;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import java.awt.Color;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -61,5 +64,33 @@ public class BiomeTest {
 		assertEquals("Biomes (0)", WindowMain.itemTabbedPane.getTitleAt(9));
 		assertTrue(Biomes.biomesList.isEmpty());
 		assertTrue(Biomes.biomeNames.isEmpty());
+	}
+
+	@Test
+	public void twoOpenEditorsEachSaveTheirOwnBiome() throws Exception {
+		int index = Biomes.biomesList.size();
+		Dialogs.onEdt(() -> {
+			Biomes.addBiome(new Biomes("RubyPlains", Color.RED, 2, 3, 0.1f, 0.3f, 0.5f, 0.8f, false, 1, 2, 3));
+			Biomes.addBiome(new Biomes("OpalPlains", Color.BLUE, 2, 3, 0.1f, 0.3f, 0.5f, 0.8f, false, 1, 2, 3));
+		});
+		Biomes second = Biomes.biomesList.get(index + 1);
+		EditBiomeWindow[] w = new EditBiomeWindow[2];
+		for (int i = 0; i < 2; i++) {
+			int n = i;
+			EditBiomeWindow.edit(index + n, Biomes.biomesList.get(index + n));
+			Dialogs.onEdt(() -> w[n] = (EditBiomeWindow) Find.frame("Edit Biome"));
+		}
+		Dialogs.onEdt(() -> {
+			w[0].trees.setValue(9);
+			Find.click(w[0], "Save");
+			w[1].dispose();
+		});
+		assertEquals("RubyPlains", Biomes.biomesList.get(index).getName());
+		assertEquals(9, Biomes.biomesList.get(index).getTreesPerChunk());
+		assertSame(second, Biomes.biomesList.get(index + 1));
+		Dialogs.onEdt(() -> {
+			Biomes.deleteBiome(index + 1);
+			Biomes.deleteBiome(index);
+		});
 	}
 }

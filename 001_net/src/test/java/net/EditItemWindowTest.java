@@ -1,5 +1,6 @@
 package net;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -8,6 +9,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 
 import javax.imageio.ImageIO;
+import javax.swing.JFrame;
 
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
@@ -56,5 +58,62 @@ public class EditItemWindowTest {
 		Dialogs.onEdt(() -> Find.click(Find.frame("Edit Tool Material"), "Save"));
 		Items saved = editAndSave("rubySword", 1, first, -1, null);
 		assertSame(ToolMaterials.toolMaterialsList.get(0), saved.getToolMaterial());
+	}
+
+	@Test
+	public void twoOpenEditorsEachSaveTheirOwnItemAndTexture() throws Exception {
+		String other = tmp.newFile("opal.png").getPath();
+		ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB), "png", new File(other));
+		int index = Items.itemsList.size();
+		Dialogs.onEdt(() -> {
+			Items.addItem(new Items("rubyGem", "Ruby", png, 0, 700, 0, 0, null, 1, "None", -1, null, 0.5f));
+			Items.addItem(new Items("opalGem", "Opal", other, 0, 701, 0, 0, null, 1, "None", -1, null, 0.5f));
+		});
+		Items first = Items.itemsList.get(index);
+		Items second = Items.itemsList.get(index + 1);
+		JFrame[] w = new JFrame[2];
+		for (int i = 0; i < 2; i++) {
+			int n = i;
+			EditItemWindow.main(Items.itemsList.get(index + n), index + n);
+			Dialogs.onEdt(() -> w[n] = Find.frame("Edit Item"));
+		}
+		Dialogs.onEdt(() -> {
+			Find.click(w[0], "Save");
+			w[1].dispose();
+		});
+		assertNotSame(first, Items.itemsList.get(index));
+		assertEquals(png, Items.itemsList.get(index).getTexPath());
+		assertSame(second, Items.itemsList.get(index + 1));		Dialogs.onEdt(() -> {
+			Items.deleteItem(index + 1);
+			Items.deleteItem(index);
+		});
+	}
+
+	@Test
+	public void twoOpenArmorEditorsEachSaveTheirOwnArmor() throws Exception {
+		int index = Armor.armorList.size();
+		Dialogs.onEdt(() -> {
+			Armor.addArmor(new Armor("a.png", "b.png", 9, "opalArmor", 15, new int[] {2, 6, 5, 2}));
+			Armor.addArmor(new Armor("a.png", "b.png", 9, "jadeArmor", 15, new int[] {2, 6, 5, 2}));
+		});
+		Armor second = Armor.armorList.get(index + 1);
+		EditArmorWindow[] w = new EditArmorWindow[2];
+		for (int i = 0; i < 2; i++) {
+			int n = i;
+			EditArmorWindow.edit(index + n, Armor.armorList.get(index + n));
+			Dialogs.onEdt(() -> w[n] = (EditArmorWindow) Find.frame("Edit Armor"));
+		}
+		Dialogs.onEdt(() -> {
+			w[0].enchant.setValue(20);
+			Find.click(w[0], "Save");
+			w[1].dispose();
+		});
+		assertEquals("opalArmor", Armor.armorList.get(index).getArmorName());
+		assertEquals(20, Armor.armorList.get(index).getEnchantability());
+		assertSame(second, Armor.armorList.get(index + 1));
+		Dialogs.onEdt(() -> {
+			Armor.deleteArmor(index + 1);
+			Armor.deleteArmor(index);
+		});
 	}
 }

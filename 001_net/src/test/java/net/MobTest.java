@@ -2,6 +2,7 @@ package net;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
@@ -70,5 +71,33 @@ public class MobTest {
 		Find.onFirst(4, "Delete the current element.");
 		assertEquals("Mobs (0)", WindowMain.itemTabbedPane.getTitleAt(WindowMain.itemTabbedPane.getSelectedIndex()));
 		assertTrue(Mobs.mobsList.isEmpty());
+	}
+
+	@Test
+	public void twoOpenEditorsEachSaveTheirOwnMob() throws Exception {
+		int index = Mobs.mobsList.size();
+		Dialogs.onEdt(() -> {
+			Mobs.addMob(new Mobs("ruby", 1, 1, 2, 0, "Biped", "", 0.5f, 10, 265, "", true, 0, "", "All Biomes", true));
+			Mobs.addMob(new Mobs("opal", 1, 1, 2, 0, "Biped", "", 0.5f, 10, 265, "", true, 0, "", "All Biomes", true));
+		});
+		Mobs second = Mobs.mobsList.get(index + 1);
+		JFrame[] w = new JFrame[2];
+		for (int i = 0; i < 2; i++) {
+			int n = i;
+			EditMobWindow.main(Mobs.mobsList.get(index + n), index + n);
+			Dialogs.onEdt(() -> w[n] = Find.frame("Edit Mob"));
+		}
+		Dialogs.onEdt(() -> {
+			Find.all(w[0], JSpinner.class).get(4).setValue(40);
+			Find.click(w[0], "Save");
+			w[1].dispose();
+		});
+		assertEquals("ruby", Mobs.mobsList.get(index).getName());
+		assertEquals(40, Mobs.mobsList.get(index).getMaxHealth());
+		assertSame(second, Mobs.mobsList.get(index + 1));
+		Dialogs.onEdt(() -> {
+			Mobs.deleteMob(index + 1);
+			Mobs.deleteMob(index);
+		});
 	}
 }

@@ -2,6 +2,7 @@ package net;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
@@ -66,5 +67,33 @@ public class RecipeTest {
 		Find.onFirst(2, "Delete the current element.");
 		assertEquals("Recipes (0)", WindowMain.itemTabbedPane.getTitleAt(WindowMain.itemTabbedPane.getSelectedIndex()));
 		assertTrue(Recipes.recipesList.isEmpty());
+	}
+
+	@Test
+	public void twoOpenEditorsEachSaveTheirOwnRecipe() throws Exception {
+		int index = Recipes.recipesList.size();
+		Dialogs.onEdt(() -> {
+			Recipes.addRecipe(new Recipes("sticks", new int[] {5, 0, 0, 0, 0, 0, 0, 0, 0}, 4, 280, false, new int[9], 0));
+			Recipes.addRecipe(new Recipes("planks", new int[] {17, 0, 0, 0, 0, 0, 0, 0, 0}, 4, 5, false, new int[9], 0));
+		});
+		Recipes second = Recipes.recipesList.get(index + 1);
+		JFrame[] w = new JFrame[2];
+		for (int i = 0; i < 2; i++) {
+			int n = i;
+			EditRecipeWindow.main(Recipes.recipesList.get(index + n), index + n);
+			Dialogs.onEdt(() -> w[n] = Find.frame("Edit Recipe"));
+		}
+		Dialogs.onEdt(() -> {
+			Find.all(w[0], JSpinner.class).get(0).setValue(8);
+			Find.click(w[0], "Save");
+			w[1].dispose();
+		});
+		assertEquals("sticks", Recipes.recipesList.get(index).getName());
+		assertEquals(8, Recipes.recipesList.get(index).getOutputNumber());
+		assertSame(second, Recipes.recipesList.get(index + 1));
+		Dialogs.onEdt(() -> {
+			Recipes.deleteRecipe(index + 1);
+			Recipes.deleteRecipe(index);
+		});
 	}
 }
