@@ -93,7 +93,8 @@ public class NewItemWindow {
 		foodValue.setBounds(382, 65, 81, 20);
 		frmNewItem.getContentPane().add(foodValue);
 		
-		texturePath = new JTextField();
+		final JTextField texturePath = new JTextField();
+		NewItemWindow.texturePath = texturePath;
 		texturePath.setEditable(false);
 		texturePath.setBounds(12, 69, 125, 20);
 		frmNewItem.getContentPane().add(texturePath);
