@@ -291,6 +291,10 @@ public class EditMobWindow extends NewMobWindow {
 						JOptionPane.showMessageDialog(frmEditMob, "No Model Selected", "Edit Mob", 0);
 						return;
 					}
+					if (Integer.parseInt(minChunk.getValue().toString()) > Integer.parseInt(maxChunk.getValue().toString())) {
+						JOptionPane.showMessageDialog(frmEditMob, "Minimum Per Chunk Above Maximum", "Edit Mob", 0);
+						return;
+					}
 					// dropid stays 0 when no name is the same object as the selected item, since
 					// the comparison uses == and not equals.
 					int dropid = 0;

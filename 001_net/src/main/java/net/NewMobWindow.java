@@ -254,6 +254,12 @@ public class NewMobWindow {
 								JOptionPane.ERROR_MESSAGE);
 						return;
 					}
+					if (Integer.parseInt(minChunk.getValue().toString()) > Integer.parseInt(maxChunk.getValue().toString())) {
+						JOptionPane.showMessageDialog(frmNewMob,
+								"Minimum Per Chunk Above Maximum", "New Mob",
+								JOptionPane.ERROR_MESSAGE);
+						return;
+					}
 					int dropid = 0;
 					// Matching uses reference equality; it finds an entry because the combo box
 					// holds the same String objects copied from EnumIDModel.names. If no entry
