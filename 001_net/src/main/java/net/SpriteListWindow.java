@@ -56,8 +56,9 @@ public class SpriteListWindow extends JFrame {
 			public void mouseClicked(MouseEvent e) {
 				// Rebuilds texPaths first, then takes the path at the clicked row; this matches
 				// the row only while the lists still match the snapshot. A click with nothing
-				// selected passes -1.
-				image.setIcon(new ImageIcon(getTexPathFromIndex(indexList.getSelectedIndex())));
+				// selected shows nothing new.
+				if (indexList.getSelectedIndex() != -1)
+					image.setIcon(new ImageIcon(getTexPathFromIndex(indexList.getSelectedIndex())));
 			}
 		});
 		
