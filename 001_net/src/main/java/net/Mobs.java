@@ -33,7 +33,7 @@ public class Mobs {
 	
 	public static String[] creatureTypes = { "Passive", "Aggressive" };
 	public static String[] modelTypes = { "Biped", "Cow", "Creeper", "Enderman", "Pig", "Sheep1", "Skeleton", "Zombie" };
-	public static String[] biomes = { "ocean", "plains", "desert", "extremeHills", "forest", "taiga", "swampland", "river", "hell", "mushroomIsland", "jungle", "beach", "desert" };
+	public static String[] biomes = { "ocean", "plains", "desert", "extremeHills", "forest", "taiga", "swampland", "river", "hell", "mushroomIsland", "jungle", "beach", "desertHills" };
 	
 	// Instance Objects
 	
