@@ -46,6 +46,7 @@ public class EditBlockWindow extends NewBlockWindow {
 	}
 	
 	private void initialize() {
+		final int index = EditBlockWindow.index;
 
 		try {
 			UIManager.setLookAndFeel("com.jtattoo.plaf.aluminium.AluminiumLookAndFeel");

@@ -53,6 +53,7 @@ public class EditFurnaceRecipeWindow {
 	}
 
 	private void initialize() {
+		final int index = EditFurnaceRecipeWindow.index;
 
 		try {
 			UIManager

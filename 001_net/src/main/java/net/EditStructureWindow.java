@@ -63,6 +63,7 @@ public class EditStructureWindow extends NewStructureWindow{
 	 */
 	@SuppressWarnings("unchecked")
 	private void initialize() {
+		final int index = EditStructureWindow.index;
 		try {
             javax.swing.UIManager.setLookAndFeel("com.jtattoo.plaf.aluminium.AluminiumLookAndFeel");
 

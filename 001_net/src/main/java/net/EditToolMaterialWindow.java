@@ -55,6 +55,7 @@ public class EditToolMaterialWindow {
 	 * Initialize the contents of the frame.
 	 */
 	private void initialize() {
+		final int index = EditToolMaterialWindow.index;
 		// Any failure to load this look and feel is ignored, and the window keeps the current one.
 		try {
 			UIManager.setLookAndFeel("com.jtattoo.plaf.aluminium.AluminiumLookAndFeel");
