@@ -166,12 +166,12 @@ public class DummieWriterAdvanced extends ClassList {
 				} else {
 					outClass.format("public " + c.getObfuscatedName() + "() {}\r\n\t");
 				}
-			}
-			for (String con : c.getConstructorArgs()) {
-				if (hasSuper) {
-					outClass.format("public " + c.getObfuscatedName() + "(" + con + ") {\r\n\t\tsuper();\r\n\t}\r\n\t");
-				} else {
-					outClass.format("public " + c.getObfuscatedName() + "(" + con + ") {}\r\n\t");
+				for (String con : c.getConstructorArgs()) {
+					if (hasSuper) {
+						outClass.format("public " + c.getObfuscatedName() + "(" + con + ") {\r\n\t\tsuper();\r\n\t}\r\n\t");
+					} else {
+						outClass.format("public " + c.getObfuscatedName() + "(" + con + ") {}\r\n\t");
+					}
 				}
 			}
 			for (VirtualField f : c.fields) {
