@@ -71,7 +71,8 @@ public class GenerationDebugWindow {
 		// Each new window adds this header after any earlier output instead of replacing it.
 		outputPane.setText(outputPane.getText() + "\r\nGenerated With LMM: " + Mod.getVersion() + "\r\n");
 
-		scrollPane = new JScrollPane(outputPane);
+		// Each window shows the shared text in a pane of its own, so an earlier window keeps it.
+		scrollPane = new JScrollPane(new JTextPane(outputPane.getStyledDocument()));
 		scrollPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
 		scrollPane.setViewportBorder(null);
 		scrollPane.setMinimumSize(new Dimension(100,50));
