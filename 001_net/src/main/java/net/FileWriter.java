@@ -526,6 +526,10 @@ public class FileWriter extends ClassList{
 		}else if(!Blocks.blocksList.get(i).getBlockModel().startsWith("Stairs")){
 			BlockFile.format("import java.util.Random;\r\n"+
 					"\r\npublic class Block"+name+" extends "+Block+"\r\n{\r\n\tpublic Block"+name+"(int i, int j)\r\n\t{\r\n\t\tsuper(i, "+Material+"."+getMaterial(i)+");");
+		}else{
+			// Stairs take their model block, stone, in place of a material.
+			BlockFile.format("import java.util.Random;\r\n"+
+					"\r\npublic class Block"+name+" extends "+BlockStairs+"\r\n{\r\n\tpublic Block"+name+"(int i, int j)\r\n\t{\r\n\t\tsuper(i, "+Block+"."+getObfusField("stone", "Block", "public static final", Block)+", 0);");
 		}
 		
 		// "None" anywhere in the creative list name means no tab is set.
