@@ -176,8 +176,8 @@ public class FileWriter extends ClassList{
 	 */
 	public static void writeMod_File(File file) throws FileNotFoundException{
 		// Every piece of generated text here is passed to Formatter.format as the format string,
-		// so a literal percent sign must be written as %%. Names and display names are inserted as
-		// they are, so a % in them is read as a format specifier.
+		// so a literal percent sign must be written as %%. Display names are passed as arguments,
+		// so a % in them is written as it is.
 		Formatter mod_file = new Formatter(file.getAbsoluteFile()+"/"+"mod_"+WindowMain.modName.getText()+".java");
 		mod_file.format("import java.util.Map;\r\nimport java.util.Random;\r\n\r\npublic class mod_"+WindowMain.modName.getText()+" extends BaseMod\r\n{\r\n");
 		//Render Fields
@@ -205,13 +205,13 @@ public class FileWriter extends ClassList{
 		mod_file.format("\r\n\tpublic void load()\r\n\t{\r\n");
 		for(int i = 0; i<Blocks.blocksList.size(); i++){
 			mod_file.format("\r\n\t\tModLoader."+registerBlock+"("+Blocks.blocksList.get(i).getName()+");");
-			mod_file.format("\r\n\t\t"+LinkseyiForgeAdapter+"."+addRegisteredName+"((Object)"+Blocks.blocksList.get(i).getName()+", \""+Blocks.blocksList.get(i).getDisplayName()+"\");");
+			mod_file.format("\r\n\t\t"+LinkseyiForgeAdapter+"."+addRegisteredName+"((Object)"+Blocks.blocksList.get(i).getName()+", \"%s\");", Blocks.blocksList.get(i).getDisplayName());
 			mod_file.format("\r\n\t\t"+LinkseyiForgeAdapter+"."+setBlockHarvestLevel+"("+Blocks.blocksList.get(i).getName()+", \"shovel\", 0);\r\n");
 		}
 		
 		for(int i = 0; i<Items.itemsList.size(); i++){
 			String itemName = Items.itemsList.get(i).getName();
-			mod_file.format("\r\n\t\t"+LinkseyiForgeAdapter+"."+addRegisteredName+"((Object)"+itemName+", \""+Items.itemsList.get(i).getDisplayName()+"\");");
+			mod_file.format("\r\n\t\t"+LinkseyiForgeAdapter+"."+addRegisteredName+"((Object)"+itemName+", \"%s\");", Items.itemsList.get(i).getDisplayName());
 		}
 		
 		for(int i = 0; i<Recipes.recipesList.size(); i++){
