@@ -390,17 +390,17 @@ public class FileWriter extends ClassList{
 		}
 		mod_file.format("default:\r\n\t\t\treturn null;\r\n\t\t}\r\n\t}");
 		
-		// Fuel values are cast to int before being multiplied by 200. So 1.5 becomes 200, and 0.5
-		// becomes 0 even though it passed the non-zero check.
+		// Fuel values are multiplied by 200 before the cast to int, so 1.5 becomes 300 and 0.5
+		// becomes 100.
 		mod_file.format("\t@Override\r\n\tpublic int "+addFuel+"(int i, int j){\r\n");
 		for(int i = 0; i<Blocks.blocksList.size(); i++){
 			if(Blocks.blocksList.get(i).getFuelValue()!=0){
-				mod_file.format("\t\tif(i=="+Blocks.blocksList.get(i).getName()+"."+blockID+"){\r\n\t\t\treturn "+(((int)Blocks.blocksList.get(i).getFuelValue())*200)+";\r\n\t\t}\r\n");
+				mod_file.format("\t\tif(i=="+Blocks.blocksList.get(i).getName()+"."+blockID+"){\r\n\t\t\treturn "+((int)(Blocks.blocksList.get(i).getFuelValue()*200))+";\r\n\t\t}\r\n");
 			}
 		}
 		for(int i = 0; i<Items.itemsList.size(); i++){
 			if(Items.itemsList.get(i).getFuelValue()!=0){
-				mod_file.format("\t\tif(i=="+Items.itemsList.get(i).getName()+"."+itemID+"){\r\n\t\t\treturn "+(((int)Items.itemsList.get(i).getFuelValue())*200)+";\r\n\t\t}\r\n");
+				mod_file.format("\t\tif(i=="+Items.itemsList.get(i).getName()+"."+itemID+"){\r\n\t\t\treturn "+((int)(Items.itemsList.get(i).getFuelValue()*200))+";\r\n\t\t}\r\n");
 			}
 		}
 		mod_file.format("\t\treturn 0;\r\n\t}");
