@@ -440,8 +440,8 @@ public class FileWriter extends ClassList{
 		// material), (id, material, int, int) and (id). A non-zero food level wins even when the
 		// item also has a tool type.
 		for(int i = 0; i<Items.itemsList.size(); i++){
-					// An exception for one item is swallowed, so that item's assignment is left
-					// out and the remaining items are still written.
+					// An exception for one item, such as a missing material, leaves that item's
+					// assignment out and is reported; the remaining items are still written.
 					try{
 			String name = Items.itemsList.get(i).getName();
 			if(Items.itemsList.get(i).getFoodLevel()!=0){
@@ -467,7 +467,10 @@ public class FileWriter extends ClassList{
 				mod_file.format(itemSetResourceLocation+"(\""+Items.itemsList.get(i).getName()+"\");\r\n");
 			}
 			
-					}catch(Exception e){}
+					}catch(Exception e){
+						e.printStackTrace();
+						GenerationDebugWindow.addToOutputPane("Item \""+Items.itemsList.get(i).getName()+"\": Material Missing or Incorrect\r\n");
+					}
 		}
 		mod_file.format("\r\n");
 		
