@@ -8,6 +8,7 @@ import java.awt.Color;
 import java.awt.Window;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import javax.imageio.ImageIO;
@@ -98,5 +99,41 @@ public class GenerateTest {
 			shown |= w instanceof ProblemsWindow && w.isShowing();
 		}
 		assertTrue(shown);
+	}
+
+	@Test
+	public void generateWritesStairsPercentSignsHalfFuelAndMissingMaterials() throws Exception {
+		File png = tmp.newFile("amber.png");
+		ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB), "png", png);
+		String tex = png.getPath();
+		WindowMain.modName.setText("RubyMod");
+		int blocks = Blocks.blocksList.size();
+		int items = Items.itemsList.size();
+		// A stairs block (an opened project can hold that model), display names with '%' and fuel
+		// values of one half.
+		Blocks.addBlock(new Blocks("amberStairs", new String[] {tex, "", "", ""}, 2, 5, 0, false, 602, 1, false, 0, 0, 0, "100% Amber", 0.5, 602, 1, 0, false, false, "Block", "Stairs", 0));
+		Items.addItem(new Items("amberChip", "50% Chip", tex, 0, 5002, 0.5, 0, null, 64, "Misc", -1, null, 0));
+		WindowMain.debugMode.setSelected(true);
+		try {
+			File jar = generate();
+			String mod = new String(Files.readAllBytes(new File(jar, "mod_RubyMod.java").toPath()), "UTF-8");
+			assertTrue(new File(jar, "BlockamberStairs.class").exists());
+			assertTrue(new File(jar, "mod_RubyMod.class").exists());
+			assertTrue(mod.contains("amberStairs, \"100% Amber\");") && mod.contains("amberChip, \"50% Chip\");"));
+			assertEquals(2, mod.split("return 100;", -1).length - 1);
+
+			// A tool whose material is missing is reported in the output window.
+			Items.addItem(new Items("amberAxe", "Amber Axe", tex, 0, 5003, 0, 3, null, 1, "Tools", -1, null, 0));
+			generate();
+			assertTrue(GenerationDebugWindow.outputPane.getText().contains("Item \"amberAxe\": Material Missing or Incorrect"));
+		} finally {
+			WindowMain.debugMode.setSelected(false);
+			while (Items.itemsList.size() > items) {
+				Items.deleteItem(items);
+			}
+			while (Blocks.blocksList.size() > blocks) {
+				Blocks.deleteBlock(blocks);
+			}
+		}
 	}
 }
