@@ -20,9 +20,7 @@ public class ConfParserClient {
             BufferedReader inputMethods = null;
             try {
                 File jarpath = new File(bin.getCanonicalPath());
-                // The path is built with backslashes, so it resolves under the working directory
-                // only where "\" is the path separator.
-                FileReader input = new FileReader(new File(jarpath.getAbsolutePath() + "\\utilclasses\\lobf\\client.lobf"));
+                FileReader input = new FileReader(new File(jarpath.getAbsolutePath() + "/utilclasses/lobf/client.lobf"));
                 inputMethods = new BufferedReader(input);
             } catch(FileNotFoundException e) {
                 e.printStackTrace();
@@ -68,7 +66,7 @@ public class ConfParserClient {
         String clientLine = "";
         try {
             File jarpath = new File(bin.getCanonicalPath());
-            FileReader inputC = new FileReader(new File(jarpath.getAbsolutePath() + "\\utilclasses\\lobf\\client.lobf"));
+            FileReader inputC = new FileReader(new File(jarpath.getAbsolutePath() + "/utilclasses/lobf/client.lobf"));
             inputClient = new BufferedReader(inputC);
             
             while((clientLine = inputClient.readLine()) != null) {
@@ -130,7 +128,7 @@ public class ConfParserClient {
         String clientLine = "";
         try {
             File jarpath = new File(bin.getCanonicalPath());
-            FileReader inputC = new FileReader(new File(jarpath.getAbsolutePath() + "\\utilclasses\\lobf\\client.lobf"));
+            FileReader inputC = new FileReader(new File(jarpath.getAbsolutePath() + "/utilclasses/lobf/client.lobf"));
             inputClient = new BufferedReader(inputC);
             
             while((clientLine = inputClient.readLine()) != null) {
@@ -184,7 +182,7 @@ public class ConfParserClient {
         String clientLine = "";
         try {
             File jarpath = new File(bin.getCanonicalPath());
-            FileReader inputC = new FileReader(new File(jarpath.getAbsolutePath() + "\\utilclasses\\lobf\\client.lobf"));
+            FileReader inputC = new FileReader(new File(jarpath.getAbsolutePath() + "/utilclasses/lobf/client.lobf"));
             inputClient = new BufferedReader(inputC);
             
             while((clientLine = inputClient.readLine()) != null) {
@@ -245,11 +243,11 @@ public class ConfParserClient {
         BufferedReader inputClient = null;
         try {
             File jarpath = new File(bin.getCanonicalPath());
-            FileReader inputM = new FileReader(new File(jarpath.getAbsolutePath() + "\\utilclasses\\lobf\\methods.lobf"));
+            FileReader inputM = new FileReader(new File(jarpath.getAbsolutePath() + "/utilclasses/lobf/methods.lobf"));
             // All three files must open. If any one is missing, the method logs the error and
             // returns "" even when only the other list was needed.
-            FileReader inputF = new FileReader(new File(jarpath.getAbsolutePath() + "\\utilclasses\\lobf\\fields.lobf"));
-            FileReader inputC = new FileReader(new File(jarpath.getAbsolutePath() + "\\utilclasses\\lobf\\client.lobf"));
+            FileReader inputF = new FileReader(new File(jarpath.getAbsolutePath() + "/utilclasses/lobf/fields.lobf"));
+            FileReader inputC = new FileReader(new File(jarpath.getAbsolutePath() + "/utilclasses/lobf/client.lobf"));
             inputMethods = new BufferedReader(inputM);
             inputFields = new BufferedReader(inputF);
             inputClient = new BufferedReader(inputC);
