@@ -14,10 +14,10 @@ public class ConfParserClient {
      * file can't be read.
      */
     public CharSequence getObfusClass(String realName) {
+        BufferedReader inputMethods = null;
         try {
             File bin = new File(".");
 
-            BufferedReader inputMethods = null;
             try {
                 File jarpath = new File(bin.getCanonicalPath());
                 FileReader input = new FileReader(new File(jarpath.getAbsolutePath() + "/utilclasses/lobf/client.lobf"));
@@ -29,10 +29,7 @@ public class ConfParserClient {
             }
 
             String line;
-            // If opening the file failed above, inputMethods is still null and this call throws a
-            // NullPointerException that no catch here handles. The reader is never closed on any
-            // path.
-            while ((line = inputMethods.readLine()) != null) {
+            while (inputMethods != null && (line = inputMethods.readLine()) != null) {
                 String[] lineSplit = line.split("/");
                 if (line.startsWith("CL:") && lineSplit[lineSplit.length - 1].contentEquals(realName)) {
                     // Index 1 assumes a matching line has at least one space. Otherwise this
@@ -43,6 +40,8 @@ public class ConfParserClient {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            close(inputMethods);
         }
         return "";
     }
@@ -105,13 +104,12 @@ public class ConfParserClient {
                     }
                 }
             }
-            // This close is skipped on the early return and on exceptions, which leaves the reader
-            // open.
-            inputClient.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            close(inputClient);
         }
         System.out.println(">>>Failed to map method " + realName);
         return "";
@@ -160,11 +158,12 @@ public class ConfParserClient {
                     }
                 }
             }
-            inputClient.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            close(inputClient);
         }
         System.out.println(">>>Failed to map method " + realName);
         return "";
@@ -203,8 +202,8 @@ public class ConfParserClient {
                         if (!realClass.contentEquals(classBuffer)) {
                             if (clientLine.startsWith("FD:")) {
                                 String seargeName = getSeargeName(realName, realClass, true);
-                                // A null means the candidate Searge name was found only in other
-                                // classes, so this line is skipped.
+                                // A null means no "FD:" line has the candidate Searge name, so this
+                                // line is skipped.
                                 if (seargeName == null) {
                                     continue;
                                 }
@@ -221,11 +220,12 @@ public class ConfParserClient {
                     }
                 }
             }
-            inputClient.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            close(inputClient);
         }
         System.out.println(">>>Failed to map field " + realName);
         return "";
@@ -234,7 +234,8 @@ public class ConfParserClient {
     /**
      * Looks realName up in fields.lobf or methods.lobf, where column 0 holds the Searge name and
      * column 1 the readable name. The first candidate not yet in checkedSearge is then verified
-     * against client.lobf. Returns "" if the name is absent and null if the candidate is rejected.
+     * against client.lobf; a candidate found only in other classes is rejected and the next one is
+     * tried. Returns "" if no candidate is left and null if client.lobf lacks the candidate.
      */
     private String getSeargeName(String realName, String className, boolean field) {
         File bin = new File(".");
@@ -243,14 +244,11 @@ public class ConfParserClient {
         BufferedReader inputClient = null;
         try {
             File jarpath = new File(bin.getCanonicalPath());
-            FileReader inputM = new FileReader(new File(jarpath.getAbsolutePath() + "/utilclasses/lobf/methods.lobf"));
+            inputMethods = new BufferedReader(new FileReader(new File(jarpath.getAbsolutePath() + "/utilclasses/lobf/methods.lobf")));
             // All three files must open. If any one is missing, the method logs the error and
             // returns "" even when only the other list was needed.
-            FileReader inputF = new FileReader(new File(jarpath.getAbsolutePath() + "/utilclasses/lobf/fields.lobf"));
-            FileReader inputC = new FileReader(new File(jarpath.getAbsolutePath() + "/utilclasses/lobf/client.lobf"));
-            inputMethods = new BufferedReader(inputM);
-            inputFields = new BufferedReader(inputF);
-            inputClient = new BufferedReader(inputC);
+            inputFields = new BufferedReader(new FileReader(new File(jarpath.getAbsolutePath() + "/utilclasses/lobf/fields.lobf")));
+            inputClient = new BufferedReader(new FileReader(new File(jarpath.getAbsolutePath() + "/utilclasses/lobf/client.lobf")));
 
             if(field) {
                 String line = "";
@@ -267,12 +265,9 @@ public class ConfParserClient {
                         if (!checkedSearge.contains(seargeName)) {
                             if(deObfName.contentEquals(realName)) {
                                 // client.lobf is scanned forward from its current position and
-                                // never rewound. A rejected candidate does not lead on to the next
-                                // matching row, because this return ends the scan.
+                                // never rewound. A rejected candidate leads on to the next matching
+                                // row through a fresh lookup.
                                 String client = searchClientForFieldMatch(seargeName, className, inputClient, realName);
-                                inputMethods.close();
-                                inputFields.close();
-                                inputClient.close();
                                 return client;
                             }
                         }   
@@ -294,9 +289,6 @@ public class ConfParserClient {
                         if (!checkedSearge.contains(seargeName)) {
                             if(deObfName.contentEquals(realName)) {
                                 String client = searchClientForMethodMatch(seargeName, className, inputClient, realName);
-                                inputMethods.close();
-                                inputFields.close();
-                                inputClient.close();
                                 return client;
                             }
                         }   
@@ -304,21 +296,19 @@ public class ConfParserClient {
                     break;
                 }
             }
-
-            inputMethods.close();
-            inputFields.close();
-            inputClient.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            close(inputMethods, inputFields, inputClient);
         }
         return "";
     }
     
     /**
-     * Returns possibleFieldMatch if an "FD:" line has that Searge name under className. Returns
-     * null otherwise.
+     * Returns possibleFieldMatch if an "FD:" line has that Searge name under className. If only
+     * other classes have it, returns the retried lookup, and null if no line has it.
      */
     private String searchClientForFieldMatch(String possibleFieldMatch, String className, BufferedReader inputClient, String realName) {
         String clientLine = "";
@@ -339,15 +329,13 @@ public class ConfParserClient {
                             return lineSearge;
                         } else {
                             // Searge name belongs to another class: skip it and retry the lookup
+                            // once the scan ends
                             checkedSearge.add(lineSearge);
-                            // The nested lookup's result is discarded. Its only lasting effect is
-                            // the checkedSearge entry added just above, and the scan continues.
-                            getObfusField(realName, className);
                         }
                     }
                 }
             }
-            return null;
+            return checkedSearge.contains(possibleFieldMatch) ? getSeargeName(realName, className, true) : null;
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -375,16 +363,31 @@ public class ConfParserClient {
                             return lineSearge;
                         } else {
                             // Searge name belongs to another class: skip it and retry the lookup
+                            // once the scan ends
                             checkedSearge.add(lineSearge);
-                            getObfusMethod(realName, className);
                         }
                     }
                 }
             }
-            return null;
+            return checkedSearge.contains(possibleMethodMatch) ? getSeargeName(realName, className, false) : null;
         } catch (IOException e) {
             e.printStackTrace();
         }
         return null;
+    }
+
+    /**
+     * Closes each reader that was opened; readers left null by a failed open are skipped.
+     */
+    private static void close(BufferedReader... readers) {
+        for (BufferedReader reader : readers) {
+            try {
+                if (reader != null) {
+                    reader.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 }
