@@ -620,9 +620,11 @@ public class ClassList {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			fileout.println("CLASS: " + realName + " " + override);
-			fileout.flush();
-			fileout.close();
+			if (fileout != null) {
+				fileout.println("CLASS: " + realName + " " + override);
+				fileout.flush();
+				fileout.close();
+			}
 		}
 		
 		DummieWriterAdvanced.classes.add(new VirtualClass(modifiers, constructorArgs, superClass, override, realName, folderLocation));
@@ -657,9 +659,11 @@ public class ClassList {
 			ConfParserClient parser = new ConfParserClient();
 			// A fresh parser is made for every lookup; the static confParser field is not used.
 			String ret = (String) parser.getObfusClass(className);
-			fileout.println("CLASS: " + className + " " + ret);
-			fileout.flush();
-			fileout.close();
+			if (fileout != null) {
+				fileout.println("CLASS: " + className + " " + ret);
+				fileout.flush();
+				fileout.close();
+			}
 			DummieWriterAdvanced.classes.add(new VirtualClass(modifiers, constructorArgs, superClass, ret, className, folderLocation));
 			return ret;
 		}
@@ -671,8 +675,6 @@ public class ClassList {
 			String line = null;
 			try {
 				File jarpath = new File(bin.getCanonicalPath());
-				// If the file is missing, reader stays null and readLine throws
-				// NullPointerException, which the IOException handler does not catch.
 				FileReader input = new FileReader (jarpath.getAbsolutePath() + "/utilclasses/lobf/compiled.lobf");
 				reader = new BufferedReader(input);
 			} catch (FileNotFoundException e) {
@@ -680,9 +682,7 @@ public class ClassList {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-				// The reader is never closed; each lookup leaves one file handle open until it is
-				// collected.
-				while ((line = reader.readLine()) != null) {
+				while (reader != null && (line = reader.readLine()) != null) {
 						String[] lineSplit = line.split(" ");
 						// Tokens are split on single spaces, so a name that contains a space, or a
 						// null written as "null", shifts or spoils the tokens. A line with no
@@ -691,6 +691,7 @@ public class ClassList {
 						if(line.startsWith("CLASS:") && lineSplit[1].contentEquals(className)){
 							try{
 							DummieWriterAdvanced.classes.add(new VirtualClass(modifiers, constructorArgs, superClass, lineSplit[2], className, folderLocation));
+							reader.close();
 							return lineSplit[2];
 							} catch(ArrayIndexOutOfBoundsException e){
 								System.out.println("MISSING CLASS: " + className);
@@ -698,7 +699,9 @@ public class ClassList {
 							}
 						
 				}
-				
+				if (reader != null) {
+					reader.close();
+				}
 			
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -737,9 +740,11 @@ public class ClassList {
 			// lookup on the shared parser state do not affect this one.
 			parser.checkedSearge.clear();
 			String ret = (String) parser.getObfusMethod(realName, classToLookFor);
-			fileout.println("METHOD: " + className + " " + realName + " "  + ret);
-			fileout.flush();
-			fileout.close();
+			if (fileout != null) {
+				fileout.println("METHOD: " + className + " " + realName + " "  + ret);
+				fileout.flush();
+				fileout.close();
+			}
 			try{
 			DummieWriterAdvanced.classes.get(DummieWriterAdvanced.getClassIndex(className)).methods.add(new VirtualMethod(modifiers, returnType, arguments, realName, ret));
 			} catch(ArrayIndexOutOfBoundsException e){
@@ -763,7 +768,7 @@ public class ClassList {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			while ((line = reader.readLine()) != null) {
+			while (reader != null && (line = reader.readLine()) != null) {
 				String[] lineSplit = line.split(" ");
 				try{
 					// The match needs both the class and the member name, since the same name,
@@ -772,6 +777,7 @@ public class ClassList {
 					if(line.startsWith("METHOD:") && lineSplit[2].contentEquals(realName) && lineSplit[1].contentEquals(className)){
 						try{
 							DummieWriterAdvanced.classes.get(DummieWriterAdvanced.getClassIndex(className)).methods.add(new VirtualMethod(modifiers, returnType, arguments, realName, lineSplit[3]));
+							reader.close();
 					return lineSplit[3];
 					} catch(ArrayIndexOutOfBoundsException e){
 						System.out.println("MISSING METHOD: " + realName);}
@@ -779,6 +785,9 @@ public class ClassList {
 					}
 				} catch(ArrayIndexOutOfBoundsException e){}
 				
+			}
+			if (reader != null) {
+				reader.close();
 			}
 			
 		} catch (IOException e) {
@@ -814,9 +823,11 @@ public class ClassList {
 				ConfParserClient parser = new ConfParserClient();
 				parser.checkedSearge.clear();
 				String ret = (String) parser.getObfusMethodInClientPackage(realName, className);
-				fileout.println("METHOD: " + realName + " " + ret);
-				fileout.flush();
-				fileout.close();
+				if (fileout != null) {
+					fileout.println("METHOD: " + realName + " " + ret);
+					fileout.flush();
+					fileout.close();
+				}
 				return (String) ret;
 			}
 			try
@@ -839,7 +850,7 @@ public class ClassList {
 				{
 					e.printStackTrace();
 				}
-				while ((line = reader.readLine()) != null)
+				while (reader != null && (line = reader.readLine()) != null)
 				{
 					String[] lineSplit = line.split(" ");
 					try
@@ -847,7 +858,9 @@ public class ClassList {
 						if ((line.startsWith("METHOD:")) && (lineSplit[1].contentEquals(realName)))
 							try
 							{
-								return lineSplit[2];
+								String ret = lineSplit[2];
+								reader.close();
+								return ret;
 							}
 							catch (ArrayIndexOutOfBoundsException e)
 							{
@@ -857,6 +870,10 @@ public class ClassList {
 					catch (ArrayIndexOutOfBoundsException e)
 					{
 					}
+				}
+				if (reader != null)
+				{
+					reader.close();
 				}
 			}
 			catch (IOException e)
@@ -894,9 +911,11 @@ public class ClassList {
 			ConfParserClient parser = new ConfParserClient();
 			parser.checkedSearge.clear();
 			String ret = (String) parser.getObfusField(realName, classToLookFor);
-			fileout.println("FIELD: " + className + " " + realName + " "  + ret);
-			fileout.flush();
-			fileout.close();
+			if (fileout != null) {
+				fileout.println("FIELD: " + className + " " + realName + " "  + ret);
+				fileout.flush();
+				fileout.close();
+			}
 			try{
 			DummieWriterAdvanced.classes.get(DummieWriterAdvanced.getClassIndex(className)).fields.add(new VirtualField(modifiers, returnType, realName, ret));
 			} catch(ArrayIndexOutOfBoundsException e){
@@ -919,7 +938,7 @@ public class ClassList {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-				while ((line = reader.readLine()) != null) {
+				while (reader != null && (line = reader.readLine()) != null) {
 						String[] lineSplit = line.split(" ");
 						try{
 						// The third token must be the real field name; for example, "FIELD: Entity
@@ -927,6 +946,7 @@ public class ClassList {
 						if(line.startsWith("FIELD:") && lineSplit[2].contentEquals(realName) && lineSplit[1].contentEquals(className)){
 							try{
 							DummieWriterAdvanced.classes.get(DummieWriterAdvanced.getClassIndex(classToLookFor)).fields.add(new VirtualField(modifiers, returnType, realName, lineSplit[3]));
+							reader.close();
 							return lineSplit[3];
 							} catch(ArrayIndexOutOfBoundsException e){
 								System.out.println("MISSING FIELD: " + realName);
@@ -938,6 +958,9 @@ public class ClassList {
 						}
 						
 					
+				}
+				if (reader != null) {
+					reader.close();
 				}
 				System.out.println("Couldn't load " + realName + " in class " + classToLookFor +" from compiled.lobf");
 				return "";
