@@ -9,9 +9,8 @@ import java.util.ArrayList;
  */
 public class EnumIDModel extends ClassList {
 	/**
-	 * Grows by one object per registered entry on every rebuild and is never cleared in allIds, so
-	 * it gets longer each time a lookup runs; the parallel lists, not this one, are what the
-	 * getters read.
+	 * Holds one object per registered entry and is rebuilt with the parallel lists in allIds; the
+	 * parallel lists, not this one, are what the getters read.
 	 */
 	public static ArrayList <EnumIDModel> id = new ArrayList<EnumIDModel>();
 
@@ -223,13 +222,12 @@ public class EnumIDModel extends ClassList {
 	}
 
 	/**
-	 * The == test compares references, so only the very same String object stored in realNames
-	 * matches; an equal string built elsewhere returns 0.
+	 * ID of the first row whose real name equals realName, or 0 when none does.
 	 */
 	public static int getID(String realName) {
 		allIds(false);
 		for (int i = 0; i < realNames.size(); i++) {
-			if (realNames.get(i) == realName) {
+			if (realNames.get(i).contentEquals(realName)) {
 				return num.get(i);
 			}
 		}
@@ -268,7 +266,7 @@ public class EnumIDModel extends ClassList {
 		allIds(false);
 		for (int i = 0; i < realNames.size(); i++) {
 			try {
-				if (realNames.get(i) == realName) {
+				if (realNames.get(i).contentEquals(realName)) {
 					return num.get(i - 1);
 				}
 			}
@@ -313,6 +311,7 @@ public class EnumIDModel extends ClassList {
 		obTypes.clear();
 		damages.clear();
 		hasDamages.clear();
+		id.clear();
 		// Row 0 is always "(Empty)" with ID 0, which is also the fallback result of the index and
 		// ID lookups.
 		id.add(new EnumIDModel("(Empty)",0,"",""));
@@ -360,7 +359,7 @@ public class EnumIDModel extends ClassList {
 		id.add(new EnumIDModel("Carrot", 391, getObfusField("carrot","Item","public static final",Item), "rh"));
 		id.add(new EnumIDModel("Carrot Crops", 141, getObfusField("carrot","Block","public static final",Block), "aig"));
 		id.add(new EnumIDModel("Carrot on a Stick", 398, getObfusField("carrotOnAStick","Item","public static final",Item), "rh"));
-		id.add(new EnumIDModel("Cauldron", 380, getObfusField("cauldron","Block","public static final",Block), "aig"));
+		id.add(new EnumIDModel("Cauldron", 380, getObfusField("cauldron","Item","public static final",Item), "rh"));
 		id.add(new EnumIDModel("Chain Boots", 305, getObfusField("bootsChain","Item","public static final",Item), "rh"));
 		id.add(new EnumIDModel("Chain Chestplate", 303, getObfusField("plateChain","Item","public static final",Item), "rh"));
 		id.add(new EnumIDModel("Chain Helmet", 302, getObfusField("helmetChain","Item","public static final",Item), "rh"));
@@ -373,9 +372,7 @@ public class EnumIDModel extends ClassList {
 		id.add(new EnumIDModel("Clay", 337, getObfusField("clay","Item","public static final",Item), "rh"));
 		id.add(new EnumIDModel("Clock", 347, getObfusField("pocketSundial","Item","public static final",Item), "rh"));
 		id.add(new EnumIDModel("Coal Ore", 16, getObfusField("oreCoal","Block","public static final",Block), "aig"));
-		// Unlike its neighbours the argument order differs here: the literal goes into realNames
-		// and the looked-up field name into types.
-		id.add(new EnumIDModel("Coal", 263, "m", getObfusField("coal","Item","public static final",Item), 0));
+		id.add(new EnumIDModel("Coal", 263, getObfusField("coal","Item","public static final",Item), "rh", 0));
 		id.add(new EnumIDModel("Cobblestone", 4, getObfusField("cobblestone","Block","public static final",Block), "aig"));
 		id.add(new EnumIDModel("Cobblestone Stairs", 67, getObfusField("stairsCobblestone","Block","public static final",Block), "aig"));
 		id.add(new EnumIDModel("Cobblestone Wall", 139, getObfusField("cobblestoneWall","Block","public static final",Block), "aig"));
@@ -448,13 +445,13 @@ public class EnumIDModel extends ClassList {
 		id.add(new EnumIDModel("Flower Pot", 140, getObfusField("flowerPot","Block","public static final",Block), "aig"));
 		id.add(new EnumIDModel("Furnace", 61, getObfusField("furnaceIdle","Block","public static final",Block), "aig"));
 		id.add(new EnumIDModel("Ghast Tear", 370, getObfusField("ghastTear","Item","public static final",Item), "rh"));
-		id.add(new EnumIDModel("Glass Panes", 102, getObfusField("thinGlass","Block","public static final",Block), "rh"));
+		id.add(new EnumIDModel("Glass Panes", 102, getObfusField("thinGlass","Block","public static final",Block), "aig"));
 		id.add(new EnumIDModel("Glass", 20, getObfusField("glass","Block","public static final",Block), "aig"));
 		id.add(new EnumIDModel("Glistering Melon", 382, getObfusField("speckledMelon","Item","public static final",Item), "rh"));
 		id.add(new EnumIDModel("Glowstone Dust", 348, getObfusField("glowstone","Item","public static final",Item), "rh"));
 		id.add(new EnumIDModel("Glowstone", 89, getObfusField("glowStone","Block","public static final",Block), "aig"));
 		id.add(new EnumIDModel("Gold Axe", 286, getObfusField("axeGold","Item","public static final",Item), "rh"));
-		id.add(new EnumIDModel("Gold Block", 41, getObfusField("blockGold","Block","public static final",Block), "rh"));
+		id.add(new EnumIDModel("Gold Block", 41, getObfusField("blockGold","Block","public static final",Block), "aig"));
 		id.add(new EnumIDModel("Gold Boots", 317, getObfusField("bootsGold","Item","public static final",Item), "rh"));
 		id.add(new EnumIDModel("Gold Chestplate", 315, getObfusField("plateGold","Item","public static final",Item), "rh"));
 		id.add(new EnumIDModel("Gold Helmet", 314, getObfusField("helmetGold","Item","public static final",Item), "rh"));
@@ -534,9 +531,7 @@ public class EnumIDModel extends ClassList {
 		id.add(new EnumIDModel("Nether Quartz", 406, "ca", "rh"));
 		id.add(new EnumIDModel("Nether Quartz Ore", 153, getObfusField("oreNetherQuartz","Block","public static final",Block), "aig"));
 		id.add(new EnumIDModel("Nether Star", 399, getObfusField("netherStar","Item","public static final",Item), "rh"));
-		// Two rows share ID 372 without damages, so ID-based lookups always reach the first of
-		// them and the second is found only by name.
-		id.add(new EnumIDModel("Nether Wart Block", 372, getObfusField("netherStalk","Block","public static final",Block), "rh"));
+		id.add(new EnumIDModel("Nether Wart Block", 115, getObfusField("netherStalk","Block","public static final",Block), "aig"));
 		id.add(new EnumIDModel("Nether Wart Seeds", 372, getObfusField("netherStalkSeeds","Item","public static final",Item), "rh"));
 		id.add(new EnumIDModel("Netherbrick Fence", 113,getObfusField("netherFence","Block","public static final",Block), "aig"));
 		id.add(new EnumIDModel("Netherbrick Stairs", 114,getObfusField("stairsNetherBrick","Block","public static final",Block), "aig"));
@@ -573,8 +568,7 @@ public class EnumIDModel extends ClassList {
 		id.add(new EnumIDModel("Redstone Torch", 76, getObfusField("torchRedstoneActive","Block","public static final",Block), "aig"));
 		id.add(new EnumIDModel("Reed", 338, getObfusField("reed","Item","public static final",Item), "rh"));
 		id.add(new EnumIDModel("Repeater", 356, getObfusField("redstoneRepeater","Item","public static final",Item), "rh"));
-		// Shares ID 356 with "Repeater" above, which ID lookups return first.
-		id.add(new EnumIDModel("Repeater Block", 356, getObfusField("redstoneRepeaterIdle","Block","public static final",Block), "aig"));
+		id.add(new EnumIDModel("Repeater Block", 93, getObfusField("redstoneRepeaterIdle","Block","public static final",Block), "aig"));
 		id.add(new EnumIDModel("Rotten Flesh", 367, getObfusField("rottenFlesh","Item","public static final",Item), "rh"));
 		id.add(new EnumIDModel("Saddle", 329, getObfusField("saddle","Item","public static final",Item), "rh"));
 		id.add(new EnumIDModel("Sand", 12, getObfusField("sand","Block","public static final",Block), "aig"));
