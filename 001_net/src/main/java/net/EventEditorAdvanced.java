@@ -45,7 +45,7 @@ public class EventEditorAdvanced extends JFrame{
 
 	/**
 	 * This field records which list was clicked last: 0 for elements, 1 for actions, 2 for events.
-	 * Edit acts only when it is 2. Delete acts when it is 1 or 2.
+	 * Edit acts only when it is 2. Delete acts when it is 1 or 2. Both act only on a selected entry.
 	 */
 	private int activeList = 0;
 
@@ -453,8 +453,7 @@ public class EventEditorAdvanced extends JFrame{
 			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
 				// Dispatch uses the event type ids that the Event menu assigns, 0 through 10. Each
 				// id must map to the same dialog that created it.
-				if(activeList == 2){
-					// This assumes an event is selected whenever activeList is 2.
+				if(activeList == 2 && getSelectedEvent() != null){
 					Event event = (Event) eventsList.getSelectedValue();
 					if(event.getEventType() == 0)
 						drawSetBlockAndMetadata(new JFrame(), event);
@@ -486,7 +485,7 @@ public class EventEditorAdvanced extends JFrame{
 		JButton deleteButton = new JButton("Delete");
 		deleteButton.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
-				if(activeList == 2){
+				if(activeList == 2 && getSelectedEvent() != null){
 					for(int i = 0; i < Event.eventsList.size(); i++){
 						// The selected event is located by toString() identity (==) rather than
 						// equals(). Only the first match is removed before the lists are rebuilt.
@@ -498,7 +497,7 @@ public class EventEditorAdvanced extends JFrame{
 							break;
 						}
 					}
-				} else if(activeList == 1){
+				} else if(activeList == 1 && getSelectedAction() != null){
 					int accept = 0;
 					// The dialog offers only Yes and No. OK_OPTION shares YES_OPTION's value, so
 					// the check below succeeds on Yes.

@@ -5,12 +5,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.io.File;
 
+import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JList;
+import javax.swing.JOptionPane;
 import javax.swing.JSpinner;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
@@ -101,5 +106,41 @@ public class EventEditorTest {
 		});
 		assertTrue(Dialogs.messages.contains("<html>Action cannot be applied<br>to selected object type.</html>"));
 		assertEquals(actions, Action.actionsList.size());
+	}
+
+	@Test
+	public void editAndDeleteWithNothingSelectedDoNothing() throws Exception {
+		Action action = new Action(1, "Action 1 - onBlockActivated", 0, Blocks.blocksList.get(0));
+		Event event = new Event(9, action, "jump", new Object[] {});
+		Action.addAction(action);
+		Event.addEvent(event);
+		JFrame editor = openEditor();
+		try {
+			// Holding the messages keeps Dialogs from closing a confirmation before it is answered.
+			synchronized (Dialogs.messages) {
+				Dialogs.onEdt(() -> {
+					// No element is selected, so the action and event lists are empty.
+					JList<?> actions = Find.all(editor, JList.class).get(1);
+					JList<?> events = Find.all(editor, JList.class).get(2);
+					events.dispatchEvent(new MouseEvent(events, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false));
+					Find.click(editor, "Edit");
+					Find.click(editor, "Delete");
+					actions.dispatchEvent(new MouseEvent(actions, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false));
+					// Answers Yes, should the confirmation show, once the shown pane has reset its answer.
+					SwingUtilities.invokeLater(() -> SwingUtilities.invokeLater(() -> {
+						for (Window w : Window.getWindows()) {
+							if (w instanceof JDialog && w.isShowing()) {
+								Find.all((JDialog) w, JOptionPane.class).forEach(p -> p.setValue(JOptionPane.YES_OPTION));
+							}
+						}
+					}));
+					Find.click(editor, "Delete");
+				});
+			}
+		} finally {
+			editor.dispose();
+			assertTrue(Action.actionsList.remove(action));
+			assertTrue(Event.eventsList.remove(event));
+		}
 	}
 }
