@@ -44,9 +44,7 @@ public class Action {
 	}
 	public static Action getAction(String name){
 		for(int i=0;i<actionsList.size();i++){
-			// Compares references with ==, so only the same String instance matches; an equal name
-			// built elsewhere returns null.
-			if(actionsList.get(i).getName()==name){
+			if(actionsList.get(i).getName().equals(name)){
 				return actionsList.get(i);
 			}
 		}

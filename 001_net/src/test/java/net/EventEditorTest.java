@@ -143,4 +143,13 @@ public class EventEditorTest {
 			assertTrue(Event.eventsList.remove(event));
 		}
 	}
+
+	@Test
+	public void actionsAreFoundByAnEqualName() {
+		Action action = new Action(1, "Action 1 - onBlockActivated", 0, Blocks.blocksList.get(0));
+		Action.addAction(action);
+		Action found = Action.getAction(new String("Action 1 - onBlockActivated"));
+		Action.actionsList.remove(action);
+		assertSame(action, found);
+	}
 }
