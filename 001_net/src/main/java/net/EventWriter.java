@@ -58,7 +58,7 @@ public class EventWriter extends ClassList {
 		return text;
 	}
 	/**
-	 * Emits a statement for each event tied to action a, with the events matched by action name
+	 * Emits a statement for each event tied to action a, with the events matched by their action
 	 * and written in list order. When the handler offers no entityPlayer argument, one is declared
 	 * first from the receiver.
 	 */
@@ -67,7 +67,7 @@ public class EventWriter extends ClassList {
 		if (!a.getApplicableArgs().contains("entityPlayer"))
 			event += "\r\n\t\t" + EntityPlayer + " entityPlayer = " + ModPlayerReceiver + ".getPlayer();\r\n\t\t";
 		for (int i = 0; i < Event.eventsList.size(); i++) {
-			if (Event.eventsList.get(i).getAction() != null && Event.eventsList.get(i).getAction().getName().contentEquals(a.getName())) {
+			if (Event.eventsList.get(i).getAction() == a) {
 				Object[] args = Event.eventsList.get(i).getArgs();
 				if (Event.eventsList.get(i).getEventType() == 0) {
 					event += "world." + setBlock + "(blockx+(" + args[0] + "), blocky+(" + args[1] + "), blockz+(" + args[2] + "), " + args[3] + ", " + args[4] + ", 0);\r\n\r\n\t\t";
@@ -97,7 +97,7 @@ public class EventWriter extends ClassList {
 					event += "if(world." + isRemote + " == false)\r\n\t\t\tworld." + createExplosion + "((" + Entity + ") null, (double)blockx+(" + args[0] + "), (double)blocky+(" + args[1] + "), (double)blockz+(" + args[2] + "), (float)" + args[3] + ", true);\r\n\t\tworld." + setBlock + "(blockx, blocky, blockz, 0, 0, 0);\r\n\t\t";
 				}
 				if (Event.eventsList.get(i).getEventType() == 4) {
-					event += "Random random = new Random();\r\n\t\tWorldGen" + Event.eventsList.get(i).getArgs()[0] + ".a(world, random, blockx, blocky, blockz);\r\n\t\t";
+					event += "WorldGen" + Event.eventsList.get(i).getArgs()[0] + ".a(world, new Random(), blockx, blocky, blockz);\r\n\t\t";
 				}
 				if (Event.eventsList.get(i).getEventType() == 5) {
 					event += "entityPlayer." + addExperience + "(" + args[0] + ");\r\n\t\t";

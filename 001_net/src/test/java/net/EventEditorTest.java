@@ -2,6 +2,7 @@ package net;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -151,5 +152,24 @@ public class EventEditorTest {
 		Action found = Action.getAction(new String("Action 1 - onBlockActivated"));
 		Action.actionsList.remove(action);
 		assertSame(action, found);
+	}
+
+	@Test
+	public void theActionsOwnEventsAreWrittenDeclaringNoLocalTwice() {
+		Action action = new Action(1, "Action 1 - onBlockActivated", 0, Blocks.blocksList.get(0));
+		// Another block's action can get the same name once an earlier action is deleted.
+		Action other = new Action(1, "Action 1 - onBlockActivated", 0, new Blocks("sapphireOre", new String[] {"", "", "", ""}, 1, 1, 0, false, 513, 0, false, 0, 0, 0, "Sapphire Ore", 0, 513, 1, 0, false, false, "None", "Normal", 0));
+		Action.addAction(action);
+		Action.addAction(other);
+		Event.addEvent(new Event(4, action, "hut", new Object[] {"Hut", 0, 0, 0}));
+		Event.addEvent(new Event(4, action, "tower", new Object[] {"Hut", 0, 0, 0}));
+		Event.addEvent(new Event(9, other, "jump", new Object[] {}));
+		String text = EventWriter.getBlockActionEvents(0);
+		Event.eventsList.removeIf(e -> e.getAction() == action || e.getAction() == other);
+		Action.actionsList.remove(action);
+		Action.actionsList.remove(other);
+		assertEquals(text, 2, text.split("WorldGenHut\\.a\\(world, ").length - 1);
+		assertEquals(text, text.indexOf(" random ="), text.lastIndexOf(" random ="));
+		assertFalse(text, text.contains("entityPlayer." + ClassList.jump + "();"));
 	}
 }
