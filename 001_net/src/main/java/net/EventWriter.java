@@ -109,9 +109,8 @@ public class EventWriter extends ClassList {
 					event += "entityPlayer." + destroyCurrentEquippedItem + "();\r\n\t\t";
 				}
 				if (Event.eventsList.get(i).getEventType() == 8) {
-					// The message is placed inside quotes as it stands, so a quote in args[0] ends
-					// the generated string.
-					event += "entityPlayer." + addChatMessage + "(\"" + args[0] + "\");\r\n\t\t";
+					// Backslashes and quotes in the message are escaped for the generated string.
+					event += "entityPlayer." + addChatMessage + "(\"" + args[0].toString().replace("\\", "\\\\").replace("\"", "\\\"") + "\");\r\n\t\t";
 				}
 				if (Event.eventsList.get(i).getEventType() == 9) {
 					event += "entityPlayer." + jump + "();\r\n\t\t";
