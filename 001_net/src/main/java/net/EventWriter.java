@@ -1,7 +1,5 @@
 package net;
 
-import java.util.Random;
-
 public class EventWriter extends ClassList {
 	/**
 	 * Builds Java source text for handler methods covering every action whose owner block has the
@@ -73,15 +71,14 @@ public class EventWriter extends ClassList {
 					event += "world." + setBlock + "(blockx+(" + args[0] + "), blocky+(" + args[1] + "), blockz+(" + args[2] + "), " + args[3] + ", " + args[4] + ", 0);\r\n\r\n\t\t";
 				}
 				if (Event.eventsList.get(i).getEventType() == 1) {
-					Random random = new Random();
-					// A random suffix from 0 to 9999 keeps variable names apart when several
-					// spawns share one method; two equal draws would declare the same name twice.
-					int randomEntityNum = random.nextInt(10000);
-					event += "Entity" + args[0] + " spawnedEnt" + randomEntityNum + " = new Entity" + args[0] + "(world);\r\n\t\t";
+					// The event's index keeps variable names apart when several spawns share one
+					// method.
+					int entityNum = i;
+					event += "Entity" + args[0] + " spawnedEnt" + entityNum + " = new Entity" + args[0] + "(world);\r\n\t\t";
 					// Offsets are centred on the block: for args 2, 0 and -1 the position becomes
 					// blockx + 2.5, blocky + 1, blockz + -0.5. The args must parse as integers.
-					event += "if(spawnedEnt" + randomEntityNum + "!=null){spawnedEnt" + randomEntityNum + "." + setLocationAndAngles + "(blockx + " + (0.5 + Integer.parseInt(args[1].toString())) + ", blocky + " + (1 + Integer.parseInt(args[2].toString())) + ", blockz + " + (0.5 + Integer.parseInt(args[3].toString())) + ", 360.0F, 0.0F);\r\n\t\t";
-					event += "if(world." + isRemote + " == false)\r\n\t\t\tworld." + spawnEntityInWorld + "(spawnedEnt" + randomEntityNum + ");}\r\n\t\t";
+					event += "if(spawnedEnt" + entityNum + "!=null){spawnedEnt" + entityNum + "." + setLocationAndAngles + "(blockx + " + (0.5 + Integer.parseInt(args[1].toString())) + ", blocky + " + (1 + Integer.parseInt(args[2].toString())) + ", blockz + " + (0.5 + Integer.parseInt(args[3].toString())) + ", 360.0F, 0.0F);\r\n\t\t";
+					event += "if(world." + isRemote + " == false)\r\n\t\t\tworld." + spawnEntityInWorld + "(spawnedEnt" + entityNum + ");}\r\n\t\t";
 				}
 				if (Event.eventsList.get(i).getEventType() == 2) {
 					// args[0] true adds args[2] to the stack size, while false sets the size to
