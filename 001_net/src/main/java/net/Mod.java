@@ -1095,19 +1095,19 @@ public class Mod {
 		for (int i = 0; i < mobs.size(); i++){
 			if (mobs.get(i).getName().isEmpty()){mobs.remove(i); i--; continue;}
 			for (int j = i + 1; j < mobs.size(); j++){
-				if (mobs.get(i).getName() == mobs.get(j).getName()){mobs.remove(j);}
+				if (mobs.get(i).getName().equals(mobs.get(j).getName())){mobs.remove(j); j--;}
 			}
 		}
 		for (int i = 0; i < models.size(); i++){
 			if (models.get(i).getName().isEmpty()){models.remove(i); i--; continue;}
 			for (int j = i + 1; j < models.size(); j++){
-				if (models.get(i).getName() == models.get(j).getName()){models.remove(j);}
+				if (models.get(i).getName().equals(models.get(j).getName())){models.remove(j); j--;}
 			}
 		}
 		for (int i = 0; i < toolMaterials.size(); i++){
 			if (toolMaterials.get(i).getName().isEmpty()){toolMaterials.remove(i); i--; continue;}
 			for (int j = i + 1; j < toolMaterials.size(); j++){
-				if (toolMaterials.get(i).getName() == toolMaterials.get(j).getName()){toolMaterials.remove(j);}
+				if (toolMaterials.get(i).getName().equals(toolMaterials.get(j).getName())){toolMaterials.remove(j); j--;}
 			}
 		}
 		for (int i = 0; i < structures.size(); i++){
@@ -1125,7 +1125,7 @@ public class Mod {
 		for (int i = 0; i < biomes.size(); i++){
 			if (biomes.get(i).getName().isEmpty()){biomes.remove(i); i--; continue;}
 			for (int j = i + 1; j < biomes.size(); j++){
-				if (biomes.get(i).getName() == biomes.get(j).getName()){biomes.remove(j);}
+				if (biomes.get(i).getName().equals(biomes.get(j).getName())){biomes.remove(j); j--;}
 			}
 		}
 		for (int i = 0; i < actions.size(); i++){
