@@ -542,16 +542,17 @@ public class ClassList {
 				 jarpath = new File(bin.getCanonicalPath());
 				 File outfile = new File (jarpath.getAbsolutePath() + "/utilclasses/lobf/compiled.lobf");
 				 // The true flag appends rather than overwrites, which is why initialize truncates
-				 // the file first. If opening fails, fileout stays null and the println below
-				 // throws.
+				 // the file first. If opening fails, fileout stays null and nothing is written.
 				 FileWriter fout = new FileWriter(outfile, true);
 				 fileout = new PrintWriter(fout ,true);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			fileout.println("FIELD: " + className + " " + realName + " " + override);
-			fileout.flush();
-			fileout.close();
+			if (fileout != null) {
+				fileout.println("FIELD: " + className + " " + realName + " " + override);
+				fileout.flush();
+				fileout.close();
+			}
 		}
 		
 		try{
@@ -583,9 +584,11 @@ public class ClassList {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			fileout.println("METHOD: " + className + " " + realName + " " + override);
-			fileout.flush();
-			fileout.close();
+			if (fileout != null) {
+				fileout.println("METHOD: " + className + " " + realName + " " + override);
+				fileout.flush();
+				fileout.close();
+			}
 		}
 		
 		try{
