@@ -40,9 +40,7 @@ public class ClassList {
         	try {
 				// A Formatter on a path creates the file or truncates it to zero length; closing
 				// it straight away leaves an empty file.
-				Formatter compiled = new Formatter(bin.getCanonicalPath() + "/utilclasses/lobf/compiled.lobf");
-
-				compiled.close();
+				new Formatter(bin.getCanonicalPath() + "/utilclasses/lobf/compiled.lobf").close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -51,425 +49,425 @@ public class ClassList {
 		// Class lookups come before any field or method lookup on that class, because member
 		// lookups find their VirtualClass through getClassIndex and quietly drop the member when
 		// the class is not there yet.
-		Material = (String)getObfusClass("public class", "Material", new String[] {}, "");
+		Material = getObfusClass("public class", "Material", new String[] {}, "");
 
-		World = (String)getObfusClass("public class", "World", new String[] {}, "");
-		Block = (String)getObfusClass("public class", "Block", new String[] {"int a, " + Material + " b", "int a, int b, " + Material + " c"}, "");
-		Item = (String)getObfusClass("public class", "Item", new String[] {"int a"}, "");
+		World = getObfusClass("public class", "World", new String[] {}, "");
+		Block = getObfusClass("public class", "Block", new String[] {"int a, " + Material + " b", "int a, int b, " + Material + " c"}, "");
+		Item = getObfusClass("public class", "Item", new String[] {"int a"}, "");
 
 		// ModelBase is still unassigned on the first pass, so this constructor text reads "null a,
 		// float b" until the second pass.
-		Entity = (String)getObfusClass("public abstract class", "Entity", new String[] {ModelBase + " a, float b", World + " a"}, "");
+		Entity = getObfusClass("public abstract class", "Entity", new String[] {ModelBase + " a, float b", World + " a"}, "");
 
-		WorldGenerator = (String)getObfusClass("public class", "WorldGenerator", new String[] {}, "");
-		StepSound = (String)getObfusClass("public class", "StepSound", new String[] {}, "");
+		WorldGenerator = getObfusClass("public class", "WorldGenerator", new String[] {}, "");
+		StepSound = getObfusClass("public class", "StepSound", new String[] {}, "");
 
-		ItemSword = (String)getObfusClass("public class", "ItemSword", new String[] {"int a, " + EnumToolMaterial + " j"}, Item);
-		ItemPickaxe = (String)getObfusClass("public class", "ItemPickaxe", new String[] {"int a, " + EnumToolMaterial + " j"}, Item);
-		ItemAxe = (String)getObfusClass("public class", "ItemAxe", new String[] {"int a, " + EnumToolMaterial + " j"}, Item);
-		ItemSpade = (String)getObfusClass("public class", "ItemSpade", new String[] {"int a, " + EnumToolMaterial + " j"}, Item);
-		ItemHoe = (String)getObfusClass("public class", "ItemHoe", new String[] {"int a, " + EnumToolMaterial + " j"}, Item);
+		ItemSword = getObfusClass("public class", "ItemSword", new String[] {"int a, " + EnumToolMaterial + " j"}, Item);
+		ItemPickaxe = getObfusClass("public class", "ItemPickaxe", new String[] {"int a, " + EnumToolMaterial + " j"}, Item);
+		ItemAxe = getObfusClass("public class", "ItemAxe", new String[] {"int a, " + EnumToolMaterial + " j"}, Item);
+		ItemSpade = getObfusClass("public class", "ItemSpade", new String[] {"int a, " + EnumToolMaterial + " j"}, Item);
+		ItemHoe = getObfusClass("public class", "ItemHoe", new String[] {"int a, " + EnumToolMaterial + " j"}, Item);
 
 		// EnumToolMaterial is named in its own constructor text before it is assigned, so this
 		// entry, like the tool items above, only gets its real name on the second pass.
-		EnumToolMaterial = (String)getObfusClass("public class", "EnumToolMaterial", new String[] {"int a, " + EnumToolMaterial + " j"}, "");
-		EntityItem = (String)getObfusClass("public class", "EntityItem", new String[] {}, "");
+		EnumToolMaterial = getObfusClass("public class", "EnumToolMaterial", new String[] {"int a, " + EnumToolMaterial + " j"}, "");
+		EntityItem = getObfusClass("public class", "EntityItem", new String[] {}, "");
 
-		ItemFood = (String)getObfusClass("public class", "ItemFood", new String[] {"int a, int b, float c, boolean d"}, Item);
+		ItemFood = getObfusClass("public class", "ItemFood", new String[] {"int a, int b, float c, boolean d"}, Item);
 
-		RenderLiving = (String)getObfusClass("public class", "RenderLiving", new String[] {ModelBase + " a, float b"}, "");
+		RenderLiving = getObfusClass("public class", "RenderLiving", new String[] {ModelBase + " a, float b"}, "");
 
-		ModelBase = (String)getObfusClass("public class", "ModelBase", new String[] {}, "");
+		ModelBase = getObfusClass("public class", "ModelBase", new String[] {}, "");
 
-		WorldGenMinable = (String)getObfusClass("public class", "WorldGenMinable", new String[] {"int a, int b"}, "");
+		WorldGenMinable = getObfusClass("public class", "WorldGenMinable", new String[] {"int a, int b"}, "");
 
-		ItemStack = (String)getObfusClass("public class", "ItemStack", new String[] {"int a, int b, int c", Item + " a, int b, int c", Block + " a", Block + " a, int b, int c", "int a, int b"}, "");
+		ItemStack = getObfusClass("public class", "ItemStack", new String[] {"int a, int b, int c", Item + " a, int b, int c", Block + " a", Block + " a, int b, int c", "int a, int b"}, "");
 
-		EnumCreatureType = (String)getObfusClass("public class", "EnumCreatureType", new String[] {}, "");
+		EnumCreatureType = getObfusClass("public class", "EnumCreatureType", new String[] {}, "");
 		// EntityLivingBase is assigned further down, so on the first pass this superclass is null.
-		EntityLiving = (String)getObfusClass("public abstract class", "EntityLiving", new String[] {World + " a"}, EntityLivingBase);
+		EntityLiving = getObfusClass("public abstract class", "EntityLiving", new String[] {World + " a"}, EntityLivingBase);
 		
-		EntityAnimal = (String)getObfusClass("public class", "EntityAnimal", new String[] {World + " a"}, EntityLiving);
-		EntityMob = (String)getObfusClass("public class", "EntityMob", new String[] {World + " a"}, EntityLiving);
-		CreativeTabs = (String)getObfusClass("public class", "CreativeTabs", new String[] {}, "");
+		EntityAnimal = getObfusClass("public class", "EntityAnimal", new String[] {World + " a"}, EntityLiving);
+		EntityMob = getObfusClass("public class", "EntityMob", new String[] {World + " a"}, EntityLiving);
+		CreativeTabs = getObfusClass("public class", "CreativeTabs", new String[] {}, "");
 
-		Packet23VehicleSpawn = (String)getObfusClass("public class", "Packet23VehicleSpawn", new String[] {Entity + " a, int b"}, "");
+		Packet23VehicleSpawn = getObfusClass("public class", "Packet23VehicleSpawn", new String[] {Entity + " a, int b"}, "");
 
-		EnumArmorMaterial = (String)getObfusClass("public class", "EnumArmorMaterial", new String[] {}, "");
-		ItemArmor = (String)getObfusClass("public class", "ItemArmor", new String[] {"int a, " + EnumArmorMaterial + " b, int c, int d"}, Item);
+		EnumArmorMaterial = getObfusClass("public class", "EnumArmorMaterial", new String[] {}, "");
+		ItemArmor = getObfusClass("public class", "ItemArmor", new String[] {"int a, " + EnumArmorMaterial + " b, int c, int d"}, Item);
 
-		BlockStairs = (String)getObfusClass("public class", "BlockStairs", new String[] {"int a, " + Block + " b, int c"}, Block);
-		BlockHalfSlab = (String)getObfusClass("public class", "BlockHalfSlab", new String[] {"int a, boolean b, " + Material + " c"}, Block);
-		AxisAlignedBB = (String)getObfusClass("public class", "AxisAlignedBB", new String[] {}, "");
-		BiomeGenBase = (String)getObfusClass("public class", "BiomeGenBase", new String[] {"int a"}, "");
-		WorldChunkManager = (String)getObfusClass("public class", "WorldChunkManager", new String[] {}, "");
-		EntityPlayer = (String)getObfusClass("public class", "EntityPlayer", new String[] {}, "");
+		BlockStairs = getObfusClass("public class", "BlockStairs", new String[] {"int a, " + Block + " b, int c"}, Block);
+		BlockHalfSlab = getObfusClass("public class", "BlockHalfSlab", new String[] {"int a, boolean b, " + Material + " c"}, Block);
+		AxisAlignedBB = getObfusClass("public class", "AxisAlignedBB", new String[] {}, "");
+		BiomeGenBase = getObfusClass("public class", "BiomeGenBase", new String[] {"int a"}, "");
+		WorldChunkManager = getObfusClass("public class", "WorldChunkManager", new String[] {}, "");
+		EntityPlayer = getObfusClass("public class", "EntityPlayer", new String[] {}, "");
 
-		Explosion = (String)getObfusClass("public class", "Explosion", new String[] {World + " a, " + Entity + " b, double c, double d, double e, float f"}, "");
-		TileEntity = (String)getObfusClass("public class", "TileEntity", new String[] {}, "");
-		TileEntityChest = (String)getObfusClass("public class", "TileEntityChest", new String[] {}, TileEntity);
-		TileEntityFurnace = (String)getObfusClass("public class", "TileEntityFurnace", new String[] {}, TileEntity);
-		TileEntityDispenser = (String)getObfusClass("public class", "TileEntityDispenser", new String[] {}, TileEntity);
+		Explosion = getObfusClass("public class", "Explosion", new String[] {World + " a, " + Entity + " b, double c, double d, double e, float f"}, "");
+		TileEntity = getObfusClass("public class", "TileEntity", new String[] {}, "");
+		TileEntityChest = getObfusClass("public class", "TileEntityChest", new String[] {}, TileEntity);
+		TileEntityFurnace = getObfusClass("public class", "TileEntityFurnace", new String[] {}, TileEntity);
+		TileEntityDispenser = getObfusClass("public class", "TileEntityDispenser", new String[] {}, TileEntity);
 		
-		BiomeDecorator = (String)getObfusClass("public class", "BiomeDecorator", new String[] {}, "");
-		Potion = (String)getObfusClass("public class", "Potion", new String[] {}, "");
-		IconRegister = (String)getObfusClass("public interface", "IconRegister", new String[] {}, "");
-		Icon = (String)getObfusClass("public class", "Icon", new String[] {}, "");
-		ModelRenderer = (String)getObfusClass("public class", "ModelRenderer", new String[] {ModelBase + " a, int b, int c"}, "");
-		MathHelper = (String)getObfusClass("public class", "MathHelper", new String[] {}, "");
+		BiomeDecorator = getObfusClass("public class", "BiomeDecorator", new String[] {}, "");
+		Potion = getObfusClass("public class", "Potion", new String[] {}, "");
+		IconRegister = getObfusClass("public interface", "IconRegister", new String[] {}, "");
+		Icon = getObfusClass("public class", "Icon", new String[] {}, "");
+		ModelRenderer = getObfusClass("public class", "ModelRenderer", new String[] {ModelBase + " a, int b, int c"}, "");
+		MathHelper = getObfusClass("public class", "MathHelper", new String[] {}, "");
 		
-		IBlockAccess = (String)getObfusClass("public interface", "IBlockAccess", new String[] {}, "");
-		EnumGameType = (String)getObfusClass("public class", "EnumGameType", new String[] {}, "");
-		PotionEffect = (String)getObfusClass("public class", "PotionEffect", new String[] {}, "");
-		IMob = (String)getObfusClass("public class", "IMob", new String[] {}, "");
-		ModelBiped = (String)getObfusClass("public class", "ModelBiped", new String[] {}, ModelBase);
+		IBlockAccess = getObfusClass("public interface", "IBlockAccess", new String[] {}, "");
+		EnumGameType = getObfusClass("public class", "EnumGameType", new String[] {}, "");
+		PotionEffect = getObfusClass("public class", "PotionEffect", new String[] {}, "");
+		IMob = getObfusClass("public class", "IMob", new String[] {}, "");
+		ModelBiped = getObfusClass("public class", "ModelBiped", new String[] {}, ModelBase);
 
-		ModelCreeper = (String)getObfusClass("public class", "ModelCreeper", new String[] {}, ModelBase);
-		ModelCow = (String)getObfusClass("public class", "ModelCow", new String[] {}, ModelBase);
-		ModelEnderman = (String)getObfusClass("public class", "ModelEnderman", new String[] {}, ModelBase);
-		ModelPig = (String)getObfusClass("public class", "ModelPig", new String[] {}, ModelBase);
-		ModelSheep1 = (String)getObfusClass("public class", "ModelSheep1", new String[] {}, ModelBase);
-		ModelSkeleton = (String)getObfusClass("public class", "ModelSkeleton", new String[] {}, ModelBase);
-		ModelVillager = (String)getObfusClass("public class", "ModelVillager", new String[] {}, ModelBase);
-		ModelZombie = (String)getObfusClass("public class", "ModelZombie", new String[] {}, ModelBase);
-		SharedMonsterAttributes = (String)getObfusClass("public class", "SharedMonsterAttributes", new String[] {}, "");
+		ModelCreeper = getObfusClass("public class", "ModelCreeper", new String[] {}, ModelBase);
+		ModelCow = getObfusClass("public class", "ModelCow", new String[] {}, ModelBase);
+		ModelEnderman = getObfusClass("public class", "ModelEnderman", new String[] {}, ModelBase);
+		ModelPig = getObfusClass("public class", "ModelPig", new String[] {}, ModelBase);
+		ModelSheep1 = getObfusClass("public class", "ModelSheep1", new String[] {}, ModelBase);
+		ModelSkeleton = getObfusClass("public class", "ModelSkeleton", new String[] {}, ModelBase);
+		ModelVillager = getObfusClass("public class", "ModelVillager", new String[] {}, ModelBase);
+		ModelZombie = getObfusClass("public class", "ModelZombie", new String[] {}, ModelBase);
+		SharedMonsterAttributes = getObfusClass("public class", "SharedMonsterAttributes", new String[] {}, "");
 		
-		AttributeInstance = (String)getObfusClass("public interface", "AttributeInstance", new String[] {}, "");
-		Attribute = (String)getObfusClass("public class", "Attribute", new String[] {}, "");
-		EntityLivingBase = (String)getObfusClass("public class", "EntityLivingBase", new String[] {}, Entity);
+		AttributeInstance = getObfusClass("public interface", "AttributeInstance", new String[] {}, "");
+		Attribute = getObfusClass("public class", "Attribute", new String[] {}, "");
+		EntityLivingBase = getObfusClass("public class", "EntityLivingBase", new String[] {}, Entity);
 		
-		ResourceLocation = (String)getObfusClass("public class", "ResourceLocation", new String[] {"String a"}, "");
+		ResourceLocation = getObfusClass("public class", "ResourceLocation", new String[] {"String a"}, "");
 		
 		// The override classes keep their given name as both real and written name, and they are
 		// added even when no mapping exists for them.
-		ModLoader = (String)addClassOverride("ModLoader", "ModLoader", "public class", new String[] {}, "");
-		BaseMod = (String)addClassOverride("BaseMod", "BaseMod", "public abstract class", new String[] {}, "");
-		LinkseyiForgeAdapter = (String)addClassOverride("LinkseyiForgeAdapter", "LinkseyiForgeAdapter", "public class", new String[] {}, "");
-		WorldGenNetherLink = (String)addClassOverride("WorldGenNetherLink", "WorldGenNetherLink", "public class", new String[] {"int a, int b"}, "");
-		ModPlayerReceiver = (String)addClassOverride("ModPlayerReceiver", "ModPlayerReceiver", "public class", new String[] {}, "");
+		ModLoader = addClassOverride("ModLoader", "ModLoader", "public class", new String[] {}, "");
+		BaseMod = addClassOverride("BaseMod", "BaseMod", "public abstract class", new String[] {}, "");
+		LinkseyiForgeAdapter = addClassOverride("LinkseyiForgeAdapter", "LinkseyiForgeAdapter", "public class", new String[] {}, "");
+		WorldGenNetherLink = addClassOverride("WorldGenNetherLink", "WorldGenNetherLink", "public class", new String[] {"int a, int b"}, "");
+		ModPlayerReceiver = addClassOverride("ModPlayerReceiver", "ModPlayerReceiver", "public class", new String[] {}, "");
 		
-		ctBlock = (String)getObfusField("tabBlock", "CreativeTabs", "public static final", CreativeTabs);
-		ctBrewing = (String)getObfusField("tabBrewing", "CreativeTabs", "public static final", CreativeTabs);
-		ctCombat = (String)getObfusField("tabCombat", "CreativeTabs", "public static final", CreativeTabs);
-		ctDeco = (String)getObfusField("tabDecorations", "CreativeTabs", "public static final", CreativeTabs);
-		ctFood = (String)getObfusField("tabFood", "CreativeTabs", "public static final", CreativeTabs);
-		ctMaterials = (String)getObfusField("tabMaterials", "CreativeTabs", "public static final", CreativeTabs);
-		ctMisc = (String)getObfusField("tabMisc", "CreativeTabs", "public static final", CreativeTabs);
-		ctRedstone = (String)getObfusField("tabRedstone", "CreativeTabs", "public static final", CreativeTabs);
-		ctTools = (String)getObfusField("tabTools", "CreativeTabs", "public static final", CreativeTabs);
-		ctTransportation = (String)getObfusField("tabTransport", "CreativeTabs", "public static final", CreativeTabs);
+		ctBlock = getObfusField("tabBlock", "CreativeTabs", "public static final", CreativeTabs);
+		ctBrewing = getObfusField("tabBrewing", "CreativeTabs", "public static final", CreativeTabs);
+		ctCombat = getObfusField("tabCombat", "CreativeTabs", "public static final", CreativeTabs);
+		ctDeco = getObfusField("tabDecorations", "CreativeTabs", "public static final", CreativeTabs);
+		ctFood = getObfusField("tabFood", "CreativeTabs", "public static final", CreativeTabs);
+		ctMaterials = getObfusField("tabMaterials", "CreativeTabs", "public static final", CreativeTabs);
+		ctMisc = getObfusField("tabMisc", "CreativeTabs", "public static final", CreativeTabs);
+		ctRedstone = getObfusField("tabRedstone", "CreativeTabs", "public static final", CreativeTabs);
+		ctTools = getObfusField("tabTools", "CreativeTabs", "public static final", CreativeTabs);
+		ctTransportation = getObfusField("tabTransport", "CreativeTabs", "public static final", CreativeTabs);
 
-		soundPowderFootstep = (String)getObfusField("soundPowderFootstep", "Block", "public static final", StepSound);
+		soundPowderFootstep = getObfusField("soundPowderFootstep", "Block", "public static final", StepSound);
 		
-		soundWoodFootstep = (String)getObfusField("soundWoodFootstep", "Block", "public static final", StepSound);
-		soundGravelFootstep = (String)getObfusField("soundGravelFootstep", "Block", "public static final", StepSound);
-		soundGrassFootstep = (String)getObfusField("soundGrassFootstep", "Block", "public static final", StepSound);
-		soundStoneFootstep = (String)getObfusField("soundStoneFootstep", "Block", "public static final", StepSound);
-		soundMetalFootstep = (String)getObfusField("soundMetalFootstep", "Block", "public static final", StepSound);
-		soundGlassFootstep = (String)getObfusField("soundGlassFootstep", "Block", "public static final", StepSound);
-		soundClothFootstep = (String)getObfusField("soundClothFootstep", "Block", "public static final", StepSound);
-		soundSandFootstep = (String)getObfusField("soundSandFootstep", "Block", "public static final", StepSound);
-		soundSnowFootstep = (String)getObfusField("soundSnowFootstep", "Block", "public static final", StepSound);
-		soundLadderFootstep = (String)getObfusField("soundLadderFootstep", "Block", "public static final", StepSound);
-		soundAnvilFootstep = (String)getObfusField("soundAnvilFootstep", "Block", "public static final", StepSound);
+		soundWoodFootstep = getObfusField("soundWoodFootstep", "Block", "public static final", StepSound);
+		soundGravelFootstep = getObfusField("soundGravelFootstep", "Block", "public static final", StepSound);
+		soundGrassFootstep = getObfusField("soundGrassFootstep", "Block", "public static final", StepSound);
+		soundStoneFootstep = getObfusField("soundStoneFootstep", "Block", "public static final", StepSound);
+		soundMetalFootstep = getObfusField("soundMetalFootstep", "Block", "public static final", StepSound);
+		soundGlassFootstep = getObfusField("soundGlassFootstep", "Block", "public static final", StepSound);
+		soundClothFootstep = getObfusField("soundClothFootstep", "Block", "public static final", StepSound);
+		soundSandFootstep = getObfusField("soundSandFootstep", "Block", "public static final", StepSound);
+		soundSnowFootstep = getObfusField("soundSnowFootstep", "Block", "public static final", StepSound);
+		soundLadderFootstep = getObfusField("soundLadderFootstep", "Block", "public static final", StepSound);
+		soundAnvilFootstep = getObfusField("soundAnvilFootstep", "Block", "public static final", StepSound);
 
 		// Field overrides write a fixed name instead of asking the parser; the real name and the
 		// override can differ, as in matUnused where "u" maps to "t".
-		matAir = (String)addFieldOverride("a", "a", "Material", "public static", Material);
+		matAir = addFieldOverride("a", "a", "Material", "public static", Material);
 		
-		matGrass = (String)addFieldOverride("b", "b", "Material", "public static", Material);
-		matGround = (String)addFieldOverride("c", "c", "Material", "public static", Material);
-		matWood = (String)addFieldOverride("d", "d", "Material", "public static", Material);
-		matRock = (String)addFieldOverride("e", "e", "Material", "public static", Material);
-		matIron = (String)addFieldOverride("f", "f", "Material", "public static", Material);
+		matGrass = addFieldOverride("b", "b", "Material", "public static", Material);
+		matGround = addFieldOverride("c", "c", "Material", "public static", Material);
+		matWood = addFieldOverride("d", "d", "Material", "public static", Material);
+		matRock = addFieldOverride("e", "e", "Material", "public static", Material);
+		matIron = addFieldOverride("f", "f", "Material", "public static", Material);
 
-		matLeaves = (String)addFieldOverride("i", "i", "Material", "public static", Material);
-		matPlants = (String)addFieldOverride("j", "j", "Material", "public static", Material);
-		matVine = (String)addFieldOverride("k", "k", "Material", "public static", Material);
-		matSponge = (String)addFieldOverride("l", "l", "Material", "public static", Material);
-		matCloth = (String)addFieldOverride("m", "m", "Material", "public static", Material);
-		matFire = (String)addFieldOverride("n", "n", "Material", "public static", Material);
-		matSand = (String)addFieldOverride("o", "o", "Material", "public static", Material);
-		matCircuits = (String)addFieldOverride("p", "p", "Material", "public static", Material);
-		matGlass = (String)addFieldOverride("q", "q", "Material", "public static", Material);
-		matRedstoneLight = (String)addFieldOverride("r", "r", "Material", "public static", Material);
-		matTNT = (String)addFieldOverride("s", "s", "Material", "public static", Material);
-		matUnused = (String)addFieldOverride("u", "t", "Material", "public static", Material);
-		matIce = (String)addFieldOverride("u", "u", "Material", "public static", Material);
-		matSnow = (String)addFieldOverride("v", "v", "Material", "public static", Material);
-		matPumpkin = (String)addFieldOverride("z", "w", "Material", "public static", Material);
+		matLeaves = addFieldOverride("i", "i", "Material", "public static", Material);
+		matPlants = addFieldOverride("j", "j", "Material", "public static", Material);
+		matVine = addFieldOverride("k", "k", "Material", "public static", Material);
+		matSponge = addFieldOverride("l", "l", "Material", "public static", Material);
+		matCloth = addFieldOverride("m", "m", "Material", "public static", Material);
+		matFire = addFieldOverride("n", "n", "Material", "public static", Material);
+		matSand = addFieldOverride("o", "o", "Material", "public static", Material);
+		matCircuits = addFieldOverride("p", "p", "Material", "public static", Material);
+		matGlass = addFieldOverride("q", "q", "Material", "public static", Material);
+		matRedstoneLight = addFieldOverride("r", "r", "Material", "public static", Material);
+		matTNT = addFieldOverride("s", "s", "Material", "public static", Material);
+		matUnused = addFieldOverride("u", "t", "Material", "public static", Material);
+		matIce = addFieldOverride("u", "u", "Material", "public static", Material);
+		matSnow = addFieldOverride("v", "v", "Material", "public static", Material);
+		matPumpkin = addFieldOverride("z", "w", "Material", "public static", Material);
 		
-		setUnlocalizedName = (String)getObfusMethod("setUnlocalizedName", "Block", "String a", "public", Block);
+		setUnlocalizedName = getObfusMethod("setUnlocalizedName", "Block", "String a", "public", Block);
 
-		blockID = (String)getObfusField("blockID", "Block", "public final", "int");
+		blockID = getObfusField("blockID", "Block", "public final", "int");
 
-		setLightValue = (String)getObfusMethod("setLightValue", "Block", "float a", "protected", Block);
+		setLightValue = getObfusMethod("setLightValue", "Block", "float a", "protected", Block);
 
-		setStepSound = (String)getObfusMethod("setStepSound", "Block", StepSound + " a", "protected", Block);
-		setHardness = (String)getObfusMethod("setHardness", "Block", "float a", "protected", Block);
-		setResistance = (String)getObfusMethod("setResistance", "Block", "float a", "protected", Block);
+		setStepSound = getObfusMethod("setStepSound", "Block", StepSound + " a", "protected", Block);
+		setHardness = getObfusMethod("setHardness", "Block", "float a", "protected", Block);
+		setResistance = getObfusMethod("setResistance", "Block", "float a", "protected", Block);
 		// The six-argument form looks the name up in the class named first, but records it under
 		// the class named second.
-		isOpaqueCube = (String)getObfusMethod("isOpaqueCube", "BlockAnvil", "Block", "", "public", "boolean");
-		damageDropped = (String)getObfusMethod("damageDropped", "BlockAnvil", "Block", "int a", "public", "int");
+		isOpaqueCube = getObfusMethod("isOpaqueCube", "BlockAnvil", "Block", "", "public", "boolean");
+		damageDropped = getObfusMethod("damageDropped", "BlockAnvil", "Block", "int a", "public", "int");
 		
-		quantityDropped = (String)getObfusMethod("quantityDropped", "BlockRailBase", "Block", "Random a", "public", "int");
+		quantityDropped = getObfusMethod("quantityDropped", "BlockRailBase", "Block", "Random a", "public", "int");
 		
-		idDropped = (String)getObfusMethod("idDropped", "BlockBed", "Block", "int a, Random b, int c", "public", "int");
+		idDropped = getObfusMethod("idDropped", "BlockBed", "Block", "int a, Random b, int c", "public", "int");
 
-		setCreativeTab = (String)getObfusMethod("setCreativeTab", "Block", CreativeTabs + " a", "public", Block);
-		getRenderType = (String)getObfusMethod("getRenderType", "BlockAnvil", "Block", "", "public", "int");
+		setCreativeTab = getObfusMethod("setCreativeTab", "Block", CreativeTabs + " a", "public", Block);
+		getRenderType = getObfusMethod("getRenderType", "BlockAnvil", "Block", "", "public", "int");
 
-		renderAsNormalBlock = (String)getObfusMethod("renderAsNormalBlock", "BlockAnvil", "Block", "", "public", "boolean");
-		getIcon = (String)getObfusMethod("getIcon", "BlockAnvil", "Block", "int a, int b", "public", Icon);
-		registerIcons = (String)getObfusMethod("registerIcons", "BlockAnvil", "Block", IconRegister + " a", "public", "void");
+		renderAsNormalBlock = getObfusMethod("renderAsNormalBlock", "BlockAnvil", "Block", "", "public", "boolean");
+		getIcon = getObfusMethod("getIcon", "BlockAnvil", "Block", "int a, int b", "public", Icon);
+		registerIcons = getObfusMethod("registerIcons", "BlockAnvil", "Block", IconRegister + " a", "public", "void");
 		
-		itemID = (String)getObfusField("itemID", "Item", "public final", "int");
-		itemIcon = (String)getObfusField("itemIcon", "Item", "protected", Icon);
-		maxStackSize = (String)getObfusField("maxStackSize", "Item", "protected", "int");
+		itemID = getObfusField("itemID", "Item", "public final", "int");
+		itemIcon = getObfusField("itemIcon", "Item", "protected", Icon);
+		maxStackSize = getObfusField("maxStackSize", "Item", "protected", "int");
 
-		itemsSetUnlocalizedName = (String)addMethodOverride("setUnlocalizedName", "b", "Item", "public", "String a", Item);
+		itemsSetUnlocalizedName = addMethodOverride("setUnlocalizedName", "b", "Item", "public", "String a", Item);
 		
-		setTabToDisplayOn = (String)getObfusMethod("setCreativeTab", "Item", CreativeTabs + " a", "public", Item);
-		onEaten = (String)getObfusMethod("onEaten", "ItemBow", "Item", ItemStack + " a, " + World + " b, " + EntityPlayer + " c", "public", ItemStack);
+		setTabToDisplayOn = getObfusMethod("setCreativeTab", "Item", CreativeTabs + " a", "public", Item);
+		onEaten = getObfusMethod("onEaten", "ItemBow", "Item", ItemStack + " a, " + World + " b, " + EntityPlayer + " c", "public", ItemStack);
 		
-		getMaxDamageArray = (String)getObfusMethod("getMaxDamageArray", "ItemArmor", "", "static", "int[]");
+		getMaxDamageArray = getObfusMethod("getMaxDamageArray", "ItemArmor", "", "static", "int[]");
 
-		dropFewItems = (String)getObfusMethod("dropFewItems", "EntityLivingBase", "boolean a, int b", "protected", "void");
+		dropFewItems = getObfusMethod("dropFewItems", "EntityLivingBase", "boolean a, int b", "protected", "void");
 
-		canDespawn = (String)getObfusMethod("canDespawn", "EntityLiving", "", "protected", "boolean");
-		getLivingSound = (String)getObfusMethod("getLivingSound", "EntityLiving", "", "protected", "String");
-		getHurtSound = (String)getObfusMethod("getHurtSound", "EntityLivingBase", "EntityLiving", "", "protected", "String");
-		getDeathSound = (String)getObfusMethod("getDeathSound", "EntityLivingBase", "EntityLiving", "", "protected", "String");
-		addPotionEffect = (String)getObfusMethod("addPotionEffect", "EntityLivingBase", "EntityLiving", PotionEffect + " a", "public", "void");
+		canDespawn = getObfusMethod("canDespawn", "EntityLiving", "", "protected", "boolean");
+		getLivingSound = getObfusMethod("getLivingSound", "EntityLiving", "", "protected", "String");
+		getHurtSound = getObfusMethod("getHurtSound", "EntityLivingBase", "EntityLiving", "", "protected", "String");
+		getDeathSound = getObfusMethod("getDeathSound", "EntityLivingBase", "EntityLiving", "", "protected", "String");
+		addPotionEffect = getObfusMethod("addPotionEffect", "EntityLivingBase", "EntityLiving", PotionEffect + " a", "public", "void");
 		
-		worldObj = (String)getObfusField("worldObj", "Entity", "public", World);
+		worldObj = getObfusField("worldObj", "Entity", "public", World);
 		
-		posX = (String)getObfusField("posX", "Entity", "public", "double");
-		posY = (String)getObfusField("posY", "Entity", "public", "double");
-		posZ = (String)getObfusField("posZ", "Entity", "public", "double");
-		setLocationAndAngles = (String)getObfusMethod("setLocationAndAngles", "Entity", "double a, double b, double c, float d, float e", "public", "void");
-		setSize = (String)getObfusMethod("setSize", "EntityAgeable", "Entity", "float a, float b", "protected", "void");
-		entityDropItem = (String)getObfusMethod("entityDropItem", "Entity", ItemStack + " a, float j", "public", EntityItem);
-		getAttribute = (String)addMethodOverride("a", "a", "EntityLivingBase", "public", Attribute + " a", AttributeInstance);
-		getItemInUse = (String)getObfusMethod("getItemInUse", "EntityPlayer", "", "public", ItemStack);
-		addExperience = (String)getObfusMethod("addExperience", "EntityPlayer", "int a", "public", "void");
-		dropOneItem = (String)getObfusMethod("dropOneItem", "EntityClientPlayerMP", "EntityPlayer", "boolean a", "public", EntityItem);
+		posX = getObfusField("posX", "Entity", "public", "double");
+		posY = getObfusField("posY", "Entity", "public", "double");
+		posZ = getObfusField("posZ", "Entity", "public", "double");
+		setLocationAndAngles = getObfusMethod("setLocationAndAngles", "Entity", "double a, double b, double c, float d, float e", "public", "void");
+		setSize = getObfusMethod("setSize", "EntityAgeable", "Entity", "float a, float b", "protected", "void");
+		entityDropItem = getObfusMethod("entityDropItem", "Entity", ItemStack + " a, float j", "public", EntityItem);
+		getAttribute = addMethodOverride("a", "a", "EntityLivingBase", "public", Attribute + " a", AttributeInstance);
+		getItemInUse = getObfusMethod("getItemInUse", "EntityPlayer", "", "public", ItemStack);
+		addExperience = getObfusMethod("addExperience", "EntityPlayer", "int a", "public", "void");
+		dropOneItem = getObfusMethod("dropOneItem", "EntityClientPlayerMP", "EntityPlayer", "boolean a", "public", EntityItem);
 		
-		destroyCurrentEquippedItem = (String)getObfusMethod("destroyCurrentEquippedItem", "EntityPlayer", "", "public", "void");
-		addChatMessage = (String)getObfusMethod("addChatMessage", "EntityPlayerSP", "EntityPlayer", "String a", "public", "void");
-		jump = (String)getObfusMethod("jump", "EntityLivingBase", "EntityPlayer", "", "protected", "void");
+		destroyCurrentEquippedItem = getObfusMethod("destroyCurrentEquippedItem", "EntityPlayer", "", "public", "void");
+		addChatMessage = getObfusMethod("addChatMessage", "EntityPlayerSP", "EntityPlayer", "String a", "public", "void");
+		jump = getObfusMethod("jump", "EntityLivingBase", "EntityPlayer", "", "protected", "void");
 		
-		setGameType = (String)getObfusMethod("setGameType", "EntityPlayerMP", "EntityPlayer", EnumGameType + " a", "public", "void");
+		setGameType = getObfusMethod("setGameType", "EntityPlayerMP", "EntityPlayer", EnumGameType + " a", "public", "void");
 
-		getBlockId = (String)getObfusMethod("getBlockId", "World", "int a, int b, int c", "public", "int");
+		getBlockId = getObfusMethod("getBlockId", "World", "int a, int b, int c", "public", "int");
 
-		getFirstUncoveredBlock = (String)getObfusMethod("getFirstUncoveredBlock", "World", "int a, int b", "public", "int");
-		setBlock = (String)getObfusMethod("setBlock", "World", "int a, int b, int c, int d, int e, int f", "public", "boolean");
-		getWorldChunkManager = (String)getObfusMethod("getWorldChunkManager", "World", "", "public", WorldChunkManager);
-		getBiomeGenAt = (String)getObfusMethod("getBiomeGenAt", "WorldChunkManager", "int a, int b", "public", BiomeGenBase);
+		getFirstUncoveredBlock = getObfusMethod("getFirstUncoveredBlock", "World", "int a, int b", "public", "int");
+		setBlock = getObfusMethod("setBlock", "World", "int a, int b, int c, int d, int e, int f", "public", "boolean");
+		getWorldChunkManager = getObfusMethod("getWorldChunkManager", "World", "", "public", WorldChunkManager);
+		getBiomeGenAt = getObfusMethod("getBiomeGenAt", "WorldChunkManager", "int a, int b", "public", BiomeGenBase);
 		
-		spawnEntityInWorld = (String)getObfusMethod("spawnEntityInWorld", "World", Entity + " a", "public", "boolean");
-		createExplosion = (String)getObfusMethod("createExplosion", "World", Entity + " a, double b, double c, double d, float e, boolean f", "public", Explosion);
+		spawnEntityInWorld = getObfusMethod("spawnEntityInWorld", "World", Entity + " a", "public", "boolean");
+		createExplosion = getObfusMethod("createExplosion", "World", Entity + " a, double b, double c, double d, float e, boolean f", "public", Explosion);
 
-		getBlockTileEntity = (String)getObfusMethod("getBlockTileEntity", "World", "int a, int b, int c", "public", TileEntity);
-		isBlockNormalCube = (String)getObfusMethod("isBlockNormalCube", "World", "int a, int b, int c", "public", "boolean");
+		getBlockTileEntity = getObfusMethod("getBlockTileEntity", "World", "int a, int b, int c", "public", TileEntity);
+		isBlockNormalCube = getObfusMethod("isBlockNormalCube", "World", "int a, int b, int c", "public", "boolean");
 
-		isRemote = (String)getObfusField("isRemote", "World", "public", "boolean");
-		monster = (String)addFieldOverride("a", "a", "EnumCreatureType", "public static", EnumCreatureType);
+		isRemote = getObfusField("isRemote", "World", "public", "boolean");
+		monster = addFieldOverride("a", "a", "EnumCreatureType", "public static", EnumCreatureType);
 		
-		passive = (String)addFieldOverride("b", "b", "EnumCreatureType", "public static", EnumCreatureType);
+		passive = addFieldOverride("b", "b", "EnumCreatureType", "public static", EnumCreatureType);
 		
-		color = (String)getObfusField("color", "BiomeGenBase", "public", "int");
+		color = getObfusField("color", "BiomeGenBase", "public", "int");
 		
-		temperature = (String)getObfusField("temperature", "BiomeGenBase", "public", "float");
+		temperature = getObfusField("temperature", "BiomeGenBase", "public", "float");
 		
-		rainfall = (String)getObfusField("rainfall", "BiomeGenBase", "public", "float");
+		rainfall = getObfusField("rainfall", "BiomeGenBase", "public", "float");
 		
-		setBiomeName = (String)getObfusMethod("setBiomeName", "BiomeGenBase", "String a", "protected", BiomeGenBase);
+		setBiomeName = getObfusMethod("setBiomeName", "BiomeGenBase", "String a", "protected", BiomeGenBase);
 		
-		minHeight = (String)getObfusField("minHeight", "BiomeGenBase", "public", "float");
+		minHeight = getObfusField("minHeight", "BiomeGenBase", "public", "float");
 		
-		maxHeight = (String)getObfusField("maxHeight", "BiomeGenBase", "public", "float");
+		maxHeight = getObfusField("maxHeight", "BiomeGenBase", "public", "float");
 		
-		spawnableCreatureList = (String)getObfusField("spawnableCreatureList", "BiomeGenBase", "protected", "List");
+		spawnableCreatureList = getObfusField("spawnableCreatureList", "BiomeGenBase", "protected", "List");
 		
-		topBlock = (String)getObfusField("topBlock", "BiomeGenBase", "public", "byte");
+		topBlock = getObfusField("topBlock", "BiomeGenBase", "public", "byte");
 		
-		fillerBlock = (String)getObfusField("fillerBlock", "BiomeGenBase", "public", "byte");
+		fillerBlock = getObfusField("fillerBlock", "BiomeGenBase", "public", "byte");
 		
-		theBiomeDecorator = (String)getObfusField("theBiomeDecorator", "BiomeGenBase", "public", BiomeDecorator);
+		theBiomeDecorator = getObfusField("theBiomeDecorator", "BiomeGenBase", "public", BiomeDecorator);
 
-		treesPerChunk = (String)getObfusField("treesPerChunk", "BiomeDecorator", "protected", "int");
+		treesPerChunk = getObfusField("treesPerChunk", "BiomeDecorator", "protected", "int");
 		
-		flowersPerChunk = (String)getObfusField("flowersPerChunk", "BiomeDecorator", "protected", "int");
+		flowersPerChunk = getObfusField("flowersPerChunk", "BiomeDecorator", "protected", "int");
 		
-		grassPerChunk = (String)getObfusField("grassPerChunk", "BiomeDecorator", "protected", "int");
+		grassPerChunk = getObfusField("grassPerChunk", "BiomeDecorator", "protected", "int");
 		
-		stackSize = (String)getObfusField("stackSize", "ItemStack", "public", "int");
+		stackSize = getObfusField("stackSize", "ItemStack", "public", "int");
 		
-		ISItemID = (String)getObfusField("itemID", "ItemStack", "public", "int");
+		ISItemID = getObfusField("itemID", "ItemStack", "public", "int");
 		
 		
-		setInventorySlotContents = (String)getObfusMethod("setInventorySlotContents", "TileEntityBeacon", "TileEntity", "int a, " + ItemStack + " b", "public", "void");
+		setInventorySlotContents = getObfusMethod("setInventorySlotContents", "TileEntityBeacon", "TileEntity", "int a, " + ItemStack + " b", "public", "void");
 		
-		potionMoveSpeed = (String)addFieldOverride("moveSpeed", "c", "Potion", "public static final", Potion);
+		potionMoveSpeed = addFieldOverride("moveSpeed", "c", "Potion", "public static final", Potion);
 		
-		moveSlowdown = (String)getObfusField("moveSlowdown", "Potion", "public static final", Potion);
+		moveSlowdown = getObfusField("moveSlowdown", "Potion", "public static final", Potion);
 		
-		digSpeed = (String)getObfusField("digSpeed", "Potion", "public static final", Potion);
+		digSpeed = getObfusField("digSpeed", "Potion", "public static final", Potion);
 		
-		digSlowdown = (String)getObfusField("digSlowdown", "Potion", "public static final", Potion);
+		digSlowdown = getObfusField("digSlowdown", "Potion", "public static final", Potion);
 		
-		damageBoost = (String)getObfusField("damageBoost", "Potion", "public static final", Potion);
+		damageBoost = getObfusField("damageBoost", "Potion", "public static final", Potion);
 		
-		heal = (String)getObfusField("heal", "Potion", "public static final", Potion);
+		heal = getObfusField("heal", "Potion", "public static final", Potion);
 		
-		harm = (String)getObfusField("harm", "Potion", "public static final", Potion);
+		harm = getObfusField("harm", "Potion", "public static final", Potion);
 		
-		confusion = (String)getObfusField("confusion", "Potion", "public static final", Potion);
+		confusion = getObfusField("confusion", "Potion", "public static final", Potion);
 		
-		regeneration = (String)getObfusField("regeneration", "Potion", "public static final", Potion);
+		regeneration = getObfusField("regeneration", "Potion", "public static final", Potion);
 		
-		resistance = (String)getObfusField("resistance", "Potion", "public static final", Potion);
+		resistance = getObfusField("resistance", "Potion", "public static final", Potion);
 		
-		fireResistance = (String)getObfusField("fireResistance", "Potion", "public static final", Potion);
+		fireResistance = getObfusField("fireResistance", "Potion", "public static final", Potion);
 		
-		waterBreathing = (String)getObfusField("waterBreathing", "Potion", "public static final", Potion);
+		waterBreathing = getObfusField("waterBreathing", "Potion", "public static final", Potion);
 		
-		invisibility = (String)getObfusField("invisibility", "Potion", "public static final", Potion);
+		invisibility = getObfusField("invisibility", "Potion", "public static final", Potion);
 		
-		blindness = (String)getObfusField("blindness", "Potion", "public static final", Potion);
+		blindness = getObfusField("blindness", "Potion", "public static final", Potion);
 		
-		nightVision = (String)getObfusField("nightVision", "Potion", "public static final", Potion);
+		nightVision = getObfusField("nightVision", "Potion", "public static final", Potion);
 		
-		hunger = (String)getObfusField("hunger", "Potion", "public static final", Potion);
+		hunger = getObfusField("hunger", "Potion", "public static final", Potion);
 		
-		weakness = (String)getObfusField("weakness", "Potion", "public static final", Potion);
+		weakness = getObfusField("weakness", "Potion", "public static final", Potion);
 		
-		poison = (String)getObfusField("poison", "Potion", "public static final", Potion);
+		poison = getObfusField("poison", "Potion", "public static final", Potion);
 		
-		wither = (String)getObfusField("wither", "Potion", "public static final", Potion);
+		wither = getObfusField("wither", "Potion", "public static final", Potion);
 		
-		id = (String)getObfusField("id", "Potion", "public final", "int");
+		id = getObfusField("id", "Potion", "public final", "int");
 		
 		// This second assignment replaces the registerIcons value set for Block above.
-		registerIcons = (String)getObfusMethod("registerIcon", "IconRegister", "String a", "", Icon);
+		registerIcons = getObfusMethod("registerIcon", "IconRegister", "String a", "", Icon);
 		
-		addBox = (String)getObfusMethod("addBox", "ModelRenderer", "float b, float c, float d, int e, int f, int g", "public", ModelRenderer);
+		addBox = getObfusMethod("addBox", "ModelRenderer", "float b, float c, float d, int e, int f, int g", "public", ModelRenderer);
 		
-		setRotationPoint = (String)getObfusMethod("setRotationPoint", "ModelRenderer", "float a, float b, float c", "public", "void");
+		setRotationPoint = getObfusMethod("setRotationPoint", "ModelRenderer", "float a, float b, float c", "public", "void");
 		
-		render = (String)getObfusMethod("render", "ModelBat", "ModelRenderer", "float a", "public", "void");
+		render = getObfusMethod("render", "ModelBat", "ModelRenderer", "float a", "public", "void");
 		
-		rotateAngleX = (String)getObfusField("rotateAngleX", "ModelRenderer", "public", "float");
+		rotateAngleX = getObfusField("rotateAngleX", "ModelRenderer", "public", "float");
 		
-		rotateAngleY = (String)getObfusField("rotateAngleY", "ModelRenderer", "public", "float");
+		rotateAngleY = getObfusField("rotateAngleY", "ModelRenderer", "public", "float");
 		
-		rotateAngleZ = (String)getObfusField("rotateAngleZ", "ModelRenderer", "public", "float");
+		rotateAngleZ = getObfusField("rotateAngleZ", "ModelRenderer", "public", "float");
 		
-		setRotationAngles = (String)getObfusMethod("setRotationAngles", "ModelBase", "float a, float b, float c, float d, float e, float f, " + Entity + " g", "public", "void");
+		setRotationAngles = getObfusMethod("setRotationAngles", "ModelBase", "float a, float b, float c, float d, float e, float f, " + Entity + " g", "public", "void");
 		
-		textureWidth = (String)getObfusField("textureWidth", "ModelBase", "public", "int");
+		textureWidth = getObfusField("textureWidth", "ModelBase", "public", "int");
 		
-		textureHeight = (String)getObfusField("textureHeight", "ModelBase", "public", "int");
+		textureHeight = getObfusField("textureHeight", "ModelBase", "public", "int");
 		
-		attrMaxHealth = (String)addFieldOverride("a", "a", "SharedMonsterAttributes", "public static final", Attribute);
+		attrMaxHealth = addFieldOverride("a", "a", "SharedMonsterAttributes", "public static final", Attribute);
 		
-		attrMovementSpeed = (String)addFieldOverride("d", "d", "SharedMonsterAttributes", "public static final", Attribute);
+		attrMovementSpeed = addFieldOverride("d", "d", "SharedMonsterAttributes", "public static final", Attribute);
 		
-		attrAttackDamage = (String)addFieldOverride("e", "e", "SharedMonsterAttributes", "public static final", Attribute);
+		attrAttackDamage = addFieldOverride("e", "e", "SharedMonsterAttributes", "public static final", Attribute);
 		
-		setAttributeValue = (String)addMethodOverride("a", "a", "AttributeInstance", "", "double a", "void");
+		setAttributeValue = addMethodOverride("a", "a", "AttributeInstance", "", "double a", "void");
 		
-		getResourceLocation = (String)addMethodOverride("a", "a", "RenderLiving", "protected", Entity + " a", ResourceLocation);
+		getResourceLocation = addMethodOverride("a", "a", "RenderLiving", "protected", Entity + " a", ResourceLocation);
 		
-		blockSetResourceLocation = (String)addMethodOverride("d", "d", "Block", "public", "String a", Block);
+		blockSetResourceLocation = addMethodOverride("d", "d", "Block", "public", "String a", Block);
 		addMethodOverride("h", "h", "Block", "protected", "int a", Block);
 		
-		itemSetResourceLocation = (String)addMethodOverride("d", "d", "Item", "public", "String a", Item);
+		itemSetResourceLocation = addMethodOverride("d", "d", "Item", "public", "String a", Item);
 		
-		generate = (String)addMethodOverride("a", "a", "WorldGenMinable", "public", World + " a, Random b, int c, int d, int e", "boolean");
+		generate = addMethodOverride("a", "a", "WorldGenMinable", "public", World + " a, Random b, int c, int d, int e", "boolean");
 		
-		generateNether = (String)addMethodOverride("a", "a", "WorldGenNetherLink", "public", World + " a, Random b, int c, int d, int e", "boolean");
+		generateNether = addMethodOverride("a", "a", "WorldGenNetherLink", "public", World + " a, Random b, int c, int d, int e", "boolean");
 		
-		doRender = (String)addMethodOverride("a", "a", "RenderLiving", "public", Entity + " a, double b, double c, double d, float e, float f", "void");
+		doRender = addMethodOverride("a", "a", "RenderLiving", "public", Entity + " a, double b, double c, double d, float e, float f", "void");
 		
-		doRenderLiving = (String)getObfusMethod("doRenderLiving", "RenderBat", "RenderLiving", EntityLiving + " a, double b, double c, double d, float e, float f", "public", "void");
+		doRenderLiving = getObfusMethod("doRenderLiving", "RenderBat", "RenderLiving", EntityLiving + " a, double b, double c, double d, float e, float f", "public", "void");
 
-		cos = (String)getObfusMethod("cos", "MathHelper", "float a", "public static final", "float");
+		cos = getObfusMethod("cos", "MathHelper", "float a", "public static final", "float");
 		
-		CREATIVE = (String)addFieldOverride("CREATIVE", "c", "EnumGameType", "public static", EnumGameType);
+		CREATIVE = addFieldOverride("CREATIVE", "c", "EnumGameType", "public static", EnumGameType);
 
-		SURVIVAL = (String)addFieldOverride("SURVIVAL", "b", "EnumGameType", "public static", EnumGameType);
+		SURVIVAL = addFieldOverride("SURVIVAL", "b", "EnumGameType", "public static", EnumGameType);
 		
-		ADVENTURE = (String)addFieldOverride("ADVENTURE", "d", "EnumGameType", "public static", EnumGameType);
+		ADVENTURE = addFieldOverride("ADVENTURE", "d", "EnumGameType", "public static", EnumGameType);
 		
-		registerBlock = (String)addMethodOverride("registerBlock", "registerBlock", "ModLoader", "public static", Block + " a", "void");
+		registerBlock = addMethodOverride("registerBlock", "registerBlock", "ModLoader", "public static", Block + " a", "void");
 		
-		mlAddSmelting = (String)addMethodOverride("addSmelting", "addSmelting", "ModLoader", "public static", "int a, " + ItemStack + " b, float c", "void");
+		mlAddSmelting = addMethodOverride("addSmelting", "addSmelting", "ModLoader", "public static", "int a, " + ItemStack + " b, float c", "void");
 		
-		addNameBlock = (String)addMethodOverride("addName", "addName", "ModLoader", "public static", "Object a, String b", "void");
+		addNameBlock = addMethodOverride("addName", "addName", "ModLoader", "public static", "Object a, String b", "void");
 		
-		addNameItem = (String)addMethodOverride("addName", "addName", "ModLoader", "public static", Item + " a, String b", "void");
+		addNameItem = addMethodOverride("addName", "addName", "ModLoader", "public static", Item + " a, String b", "void");
 		
-		addOverride = (String)addMethodOverride("addOverride", "addOverride", "ModLoader", "public static", "String a, String b", "int");
+		addOverride = addMethodOverride("addOverride", "addOverride", "ModLoader", "public static", "String a, String b", "int");
 		
-		addRecipe = (String)addMethodOverride("addRecipe", "addRecipe", "ModLoader", "public static", ItemStack + " a, Object[] b", "void");
+		addRecipe = addMethodOverride("addRecipe", "addRecipe", "ModLoader", "public static", ItemStack + " a, Object[] b", "void");
 		
-		addShapelessRecipe = (String)addMethodOverride("addShapelessRecipe", "addShapelessRecipe", "ModLoader", "public static", ItemStack + " a, Object[] b", "void");
+		addShapelessRecipe = addMethodOverride("addShapelessRecipe", "addShapelessRecipe", "ModLoader", "public static", ItemStack + " a, Object[] b", "void");
 		
-		registerEntityID = (String)addMethodOverride("registerEntityID", "registerEntityID", "ModLoader", "public static", "Class a, String b, int c", "void");
+		registerEntityID = addMethodOverride("registerEntityID", "registerEntityID", "ModLoader", "public static", "Class a, String b, int c", "void");
 		
-		getUniqueEntityId = (String)addMethodOverride("getUniqueEntityId", "getUniqueEntityId", "ModLoader", "public static", "", "int");
-		addSpawn = (String)addMethodOverride("addSpawn", "addSpawn", "ModLoader", "public static", "Class a, int b, int c, int d, " + EnumCreatureType + " e", "void");
-		addSpawnBiomes = (String)addMethodOverride("addSpawn", "addSpawn", "ModLoader", "public static", "Class a, int b, int c, int d, " + EnumCreatureType + " e, " + BiomeGenBase + "[] f", "void");
+		getUniqueEntityId = addMethodOverride("getUniqueEntityId", "getUniqueEntityId", "ModLoader", "public static", "", "int");
+		addSpawn = addMethodOverride("addSpawn", "addSpawn", "ModLoader", "public static", "Class a, int b, int c, int d, " + EnumCreatureType + " e", "void");
+		addSpawnBiomes = addMethodOverride("addSpawn", "addSpawn", "ModLoader", "public static", "Class a, int b, int c, int d, " + EnumCreatureType + " e, " + BiomeGenBase + "[] f", "void");
 		
-		addEntityTracker = (String)addMethodOverride("addEntityTracker", "addEntityTracker", "ModLoader", "public static", BaseMod + " a, Class b, int c, int d, int e, boolean f", "void");
+		addEntityTracker = addMethodOverride("addEntityTracker", "addEntityTracker", "ModLoader", "public static", BaseMod + " a, Class b, int c, int d, int e, boolean f", "void");
 		
-		addArmor = (String)addMethodOverride("addArmor", "addArmor", "ModLoader", "public static", "String a", "int");
+		addArmor = addMethodOverride("addArmor", "addArmor", "ModLoader", "public static", "String a", "int");
 		
-		addBiome = (String)addMethodOverride("addBiome", "addBiome", "ModLoader", "public static", BiomeGenBase + " a", "void");
+		addBiome = addMethodOverride("addBiome", "addBiome", "ModLoader", "public static", BiomeGenBase + " a", "void");
 		
-		addFuel = (String)addMethodOverride("addFuel", "addFuel", "BaseMod", "public", "int a, int b", "int");
+		addFuel = addMethodOverride("addFuel", "addFuel", "BaseMod", "public", "int a, int b", "int");
 		
-		addRenderer = (String)addMethodOverride("addRenderer", "addRenderer", "BaseMod", "public", "Map a", "void");
+		addRenderer = addMethodOverride("addRenderer", "addRenderer", "BaseMod", "public", "Map a", "void");
 		
-		generateSurface = (String)addMethodOverride("generateSurface", "generateSurface", "BaseMod", "public", World + " a, Random b, int c, int d", "void");
+		generateSurface = addMethodOverride("generateSurface", "generateSurface", "BaseMod", "public", World + " a, Random b, int c, int d", "void");
 		
 		// generateNether was already set on WorldGenNetherLink; this assignment overwrites it with
 		// the BaseMod name.
-		generateNether = (String)addMethodOverride("generateNether", "generateNether", "BaseMod", "public", World + " a, Random b, int c, int d", "void");
+		generateNether = addMethodOverride("generateNether", "generateNether", "BaseMod", "public", World + " a, Random b, int c, int d", "void");
 		
-		spawnEntity = (String)addMethodOverride("spawnEntity", "spawnEntity", "BaseMod", "public", "int a, " + World + " b, double c, double d, double e", Entity);
+		spawnEntity = addMethodOverride("spawnEntity", "spawnEntity", "BaseMod", "public", "int a, " + World + " b, double c, double d, double e", Entity);
 		
-		getSpawnPacket = (String)addMethodOverride("getSpawnPacket", "getSpawnPacket", "BaseMod", "public", Entity + " a, int b", Packet23VehicleSpawn);
+		getSpawnPacket = addMethodOverride("getSpawnPacket", "getSpawnPacket", "BaseMod", "public", Entity + " a, int b", Packet23VehicleSpawn);
 
-		addArmorMaterial = (String)addMethodOverride("addArmorMaterial", "addArmorMaterial", "LinkseyiForgeAdapter", "public static", "String a, int b, int[] c, int d", EnumArmorMaterial);
+		addArmorMaterial = addMethodOverride("addArmorMaterial", "addArmorMaterial", "LinkseyiForgeAdapter", "public static", "String a, int b, int[] c, int d", EnumArmorMaterial);
 		
-		addToolMaterial = (String)addMethodOverride("addToolMaterial", "addToolMaterial", "LinkseyiForgeAdapter", "public static", "String a, int b, int c, float d, int e, int f", EnumToolMaterial);
+		addToolMaterial = addMethodOverride("addToolMaterial", "addToolMaterial", "LinkseyiForgeAdapter", "public static", "String a, int b, int c, float d, int e, int f", EnumToolMaterial);
 		
-		addCreatureType = (String)addMethodOverride("addCreatureType", "addCreatureType", "LinkseyiForgeAdapter", "public static", "String a, Class b, int c, " + Material + " d, boolean e", EnumCreatureType);
+		addCreatureType = addMethodOverride("addCreatureType", "addCreatureType", "LinkseyiForgeAdapter", "public static", "String a, Class b, int c, " + Material + " d, boolean e", EnumCreatureType);
 		
-		addRegisteredName = (String)addMethodOverride("addRegisteredName", "addRegisteredName", "LinkseyiForgeAdapter", "public static", "Object a, String b", "void");
+		addRegisteredName = addMethodOverride("addRegisteredName", "addRegisteredName", "LinkseyiForgeAdapter", "public static", "Object a, String b", "void");
 		
-		registerModEntity = (String)addMethodOverride("registerModEntity", "registerModEntity", "LinkseyiForgeAdapter", "public static", "Class<? extends " + Entity + "> a, String b, int c, Object d, int e, int f, boolean g", "void");
+		registerModEntity = addMethodOverride("registerModEntity", "registerModEntity", "LinkseyiForgeAdapter", "public static", "Class<? extends " + Entity + "> a, String b, int c, Object d, int e, int f, boolean g", "void");
 		
-		setBlockHarvestLevel = (String)addMethodOverride("setBlockHarvestLevel", "setBlockHarvestLevel", "LinkseyiForgeAdapter", "public static", Block + " a, String b, int c", "void");
+		setBlockHarvestLevel = addMethodOverride("setBlockHarvestLevel", "setBlockHarvestLevel", "LinkseyiForgeAdapter", "public static", Block + " a, String b, int c", "void");
 		
-		addSmelting = (String)addMethodOverride("addSmelting", "addSmelting", "LinkseyiForgeAdapter", "public static", "int a, " + ItemStack + " b, float c", "void");
+		addSmelting = addMethodOverride("addSmelting", "addSmelting", "LinkseyiForgeAdapter", "public static", "int a, " + ItemStack + " b, float c", "void");
 
-		getPlayer = (String)addMethodOverride("getPlayer", "getPlayer", "ModPlayerReceiver", "public static", "", EntityPlayer);
+		getPlayer = addMethodOverride("getPlayer", "getPlayer", "ModPlayerReceiver", "public static", "", EntityPlayer);
 
-		fOnBlockActivated = (String)getObfusMethod("onBlockActivated", "BlockAnvil", "Block", World + " a, int b, int c, int d, " + EntityPlayer + " e, int f, float g, float h, float i", "public", "boolean");
+		fOnBlockActivated = getObfusMethod("onBlockActivated", "BlockAnvil", "Block", World + " a, int b, int c, int d, " + EntityPlayer + " e, int f, float g, float h, float i", "public", "boolean");
 		
-		fOnBlockClicked = (String)getObfusMethod("onBlockClicked", "BlockButton", "Block", World + " a, int b, int c, int d, " + EntityPlayer + " e", "public", "void");
+		fOnBlockClicked = getObfusMethod("onBlockClicked", "BlockButton", "Block", World + " a, int b, int c, int d, " + EntityPlayer + " e", "public", "void");
 		
-		fOnEntityWalking = (String)getObfusMethod("onEntityWalking", "BlockRedstoneOre", "Block", World + " a, int b, int c, int d, " + Entity + " e", "public", "void");
+		fOnEntityWalking = getObfusMethod("onEntityWalking", "BlockRedstoneOre", "Block", World + " a, int b, int c, int d, " + Entity + " e", "public", "void");
 		
 		// Only the method name comes from the lookup; the parameter list written after it is fixed
 		// text and does not match the arguments used for the lookup.
-		tryPlaceIntoWorld = ("public boolean " + (String)getObfusMethod("onItemRightClick", "ItemBoat", "Item", ItemStack + " a, " + World + " b, " + EntityPlayer + " c", "public", ItemStack) + "(" + ItemStack + " itemStack, " + EntityPlayer + " entityPlayer, " + World + " world, int blockx, int blocky, int blockz, int par7, float x, float y, float z)");
+		tryPlaceIntoWorld = ("public boolean " + getObfusMethod("onItemRightClick", "ItemBoat", "Item", ItemStack + " a, " + World + " b, " + EntityPlayer + " c", "public", ItemStack) + "(" + ItemStack + " itemStack, " + EntityPlayer + " entityPlayer, " + World + " world, int blockx, int blocky, int blockz, int par7, float x, float y, float z)");
 		
 		onBlockActivated = "public boolean " + fOnBlockActivated + "(" + World + " world, int blockx, int blocky, int blockz, " + EntityPlayer + " entityPlayer, int par6, float par7, float par8, float par9)";
 		onBlockClicked = "public void " + fOnBlockClicked + "(" + World + " world, int blockx, int blocky, int blockz, " + EntityPlayer + " entityPlayer)";
@@ -754,7 +752,7 @@ public class ClassList {
 				
 			}
 			
-			return (String) ret;
+			return ret;
 		}
 		
 		try {
@@ -831,7 +829,7 @@ public class ClassList {
 					fileout.flush();
 					fileout.close();
 				}
-				return (String) ret;
+				return ret;
 			}
 			try
 			{
@@ -924,7 +922,7 @@ public class ClassList {
 			} catch(ArrayIndexOutOfBoundsException e){
 				
 			}
-			return (String) ret;
+			return ret;
 		}
 		
 		try {
