@@ -79,29 +79,29 @@ public class Event extends ClassList {
 	 */
 	public String[] getNecessaryArgs() {
 		switch (eventType) {
-			case 0:
+			case SETBLOCKANDMETADATA:
 				return new String[] {"blockx", "blocky", "blockz", "world"};
-			case 1:
+			case SPAWNENTITYINWORLD:
 				return new String[] {"blockx", "blocky", "blockz", "world"};
-			case 2:
+			case SETSTACKSIZE:
 				return new String[] {"itemStack"};
-			case 3:
+			case CREATEEXPLOSION:
 				return new String[] {"blockx", "blocky", "blockz", "world"};
-			case 4:
+			case GENERATESTRUCTURE:
 				return new String[] {"blockx", "blocky", "blockz", "world"};
-			case 5:
+			case ADDEXPERIENCE:
 				return new String[] {};
-			case 6:
+			case DROPCURRENTITEM:
 				return new String[] {};
-			case 7:
+			case DESTROYCURRENTITEM:
 				return new String[] {};
-			case 8:
+			case ADDCHATMESSAGE:
 				return new String[] {};
-			case 9:
+			case MAKEJUMP:
 				return new String[] {};
-			case 10:
+			case SETGAMEMODE:
 				return new String[] {};
-			case 11:
+			case SETARMOR:
 				return new String[] {};
 		}
 		return new String[] {};

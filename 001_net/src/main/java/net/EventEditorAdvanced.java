@@ -268,21 +268,21 @@ public class EventEditorAdvanced extends JFrame{
 				// element, which becomes the action's super type. The name number is
 				// actionsList.size() + 1. For example, with 2 actions the new name is "Action 3 -
 				// onBlockActivated".
-				validateAction(new Action(1, "Action " + (Action.actionsList.size() + 1) + " - onBlockActivated", 0, getSelectedElement()));
+				validateAction(new Action(Action.ONBLOCKACTIVATED, "Action " + (Action.actionsList.size() + 1) + " - onBlockActivated", Action.BLOCKS, getSelectedElement()));
 			}
 		});
 		actionLocationMenu.add(onBlockActivated);
 		JMenuItem onBlockClicked = new JMenuItem("onBlockClicked");
 		onBlockClicked.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
-				validateAction(new Action(2, "Action " + (Action.actionsList.size() + 1) + " - onBlockClicked", 0, getSelectedElement()));
+				validateAction(new Action(Action.ONBLOCKCLICKED, "Action " + (Action.actionsList.size() + 1) + " - onBlockClicked", Action.BLOCKS, getSelectedElement()));
 			}
 		});
 		actionLocationMenu.add(onBlockClicked);
 		JMenuItem onEntityWalking = new JMenuItem("onEntityWalking");
 		onEntityWalking.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
-				validateAction(new Action(3, "Action " + (Action.actionsList.size() + 1) + " - onEntityWalking", 0, getSelectedElement()));
+				validateAction(new Action(Action.ONENTITYWALKING, "Action " + (Action.actionsList.size() + 1) + " - onEntityWalking", Action.BLOCKS, getSelectedElement()));
 			}
 		});
 		actionLocationMenu.add(onEntityWalking);
@@ -291,14 +291,14 @@ public class EventEditorAdvanced extends JFrame{
 		JMenuItem onItemRightClick = new JMenuItem("onItemRightClick");
 		onItemRightClick.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
-				validateAction(new Action(0, "Action " + (Action.actionsList.size() + 1) + " - onItemRightClick", 1, getSelectedElement()));
+				validateAction(new Action(Action.ONITEMRIGHTCLICK, "Action " + (Action.actionsList.size() + 1) + " - onItemRightClick", Action.ITEMS, getSelectedElement()));
 			}
 		});
 		actionItemMenu.add(onItemRightClick);
 		JMenuItem onFoodEaten = new JMenuItem("onFoodEaten");
 		onFoodEaten.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
-				validateAction(new Action(4, "Action " + (Action.actionsList.size() + 1) + " - onFoodEaten", 1, getSelectedElement()));
+				validateAction(new Action(Action.ONFOODEATEN, "Action " + (Action.actionsList.size() + 1) + " - onFoodEaten", Action.ITEMS, getSelectedElement()));
 			}
 		});
 		actionItemMenu.add(onFoodEaten);
@@ -313,7 +313,7 @@ public class EventEditorAdvanced extends JFrame{
 				// The placeholder arguments give each dialog defaults to parse: x, y, z, block id,
 				// and damage. The dialog reads indices 0 to 4 with Integer.parseInt, so the array
 				// length and order must match.
-				Event event = new Event(0, getSelectedAction(), "", new Object[]{0,0,0,0,0});
+				Event event = new Event(Event.SETBLOCKANDMETADATA, getSelectedAction(), "", new Object[]{0,0,0,0,0});
 				if (validateEvent(event)) {
 					drawSetBlockAndMetadata(new JFrame(), event);
 				}
@@ -324,7 +324,7 @@ public class EventEditorAdvanced extends JFrame{
 		spawnEntityInWorld.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
 				// Index 0 is the entity name, and indices 1 to 3 are the x, y, z offsets.
-				Event event = new Event(1, getSelectedAction(), "", new Object[]{"",0,0,0});
+				Event event = new Event(Event.SPAWNENTITYINWORLD, getSelectedAction(), "", new Object[]{"",0,0,0});
 				if (validateEvent(event)) {
 					drawSpawnEntityInWorld(new JFrame(), event);
 				}
@@ -334,7 +334,7 @@ public class EventEditorAdvanced extends JFrame{
 		JMenuItem createExplosion = new JMenuItem("createExplosion");
 		createExplosion.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
-				Event event = new Event(3, getSelectedAction(), "", new Object[]{0,0,0,0});
+				Event event = new Event(Event.CREATEEXPLOSION, getSelectedAction(), "", new Object[]{0,0,0,0});
 				if (validateEvent(event)) {
 					drawCreateExplosion(new JFrame(), event);
 				}
@@ -344,7 +344,7 @@ public class EventEditorAdvanced extends JFrame{
 		JMenuItem generateStructure = new JMenuItem("generateStructure");
 		generateStructure.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
-				Event event = new Event(4, getSelectedAction(), "", new Object[]{"",0,0,0});
+				Event event = new Event(Event.GENERATESTRUCTURE, getSelectedAction(), "", new Object[]{"",0,0,0});
 				if (validateEvent(event)) {
 					drawGenerateStructure(new JFrame(), event);
 				}
@@ -358,7 +358,7 @@ public class EventEditorAdvanced extends JFrame{
 			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
 				// The layout is relative flag, constant, then relative amount. This matches the
 				// indices read in drawSetStackSize.
-				Event event = new Event(2, getSelectedAction(), "", new Object[]{false,0,0});
+				Event event = new Event(Event.SETSTACKSIZE, getSelectedAction(), "", new Object[]{false,0,0});
 				if (validateEvent(event)) {
 					drawSetStackSize(new JFrame(), event);
 				}
@@ -368,7 +368,7 @@ public class EventEditorAdvanced extends JFrame{
 		JMenuItem dropCurrentItem = new JMenuItem("dropCurrentItem");
 		dropCurrentItem.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
-				Event event = new Event(6, getSelectedAction(), "", new Object[]{});
+				Event event = new Event(Event.DROPCURRENTITEM, getSelectedAction(), "", new Object[]{});
 				if (validateEvent(event)) {
 					drawDropCurrentItem(new JFrame(), event);
 				}
@@ -378,7 +378,7 @@ public class EventEditorAdvanced extends JFrame{
 		JMenuItem destroyCurrentItem = new JMenuItem("destroyCurrentItem");
 		destroyCurrentItem.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
-				Event event = new Event(7, getSelectedAction(), "", new Object[]{});
+				Event event = new Event(Event.DESTROYCURRENTITEM, getSelectedAction(), "", new Object[]{});
 				if (validateEvent(event)) {
 					drawDestroyCurrentItem(new JFrame(), event);
 				}
@@ -391,7 +391,7 @@ public class EventEditorAdvanced extends JFrame{
 		addExperience.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
 				// The amount defaults to 1 because the spinner's minimum is 1.
-				Event event = new Event(5, getSelectedAction(), "", new Object[]{1});
+				Event event = new Event(Event.ADDEXPERIENCE, getSelectedAction(), "", new Object[]{1});
 				if (validateEvent(event)) {
 					drawAddExperience(new JFrame(), event);
 				}
@@ -401,7 +401,7 @@ public class EventEditorAdvanced extends JFrame{
 		JMenuItem addChatMessage = new JMenuItem("addChatMessage");
 		addChatMessage.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
-				Event event = new Event(8, getSelectedAction(), "", new Object[]{""});
+				Event event = new Event(Event.ADDCHATMESSAGE, getSelectedAction(), "", new Object[]{""});
 				if (validateEvent(event)) {
 					drawAddChatMessage(new JFrame(), event);
 				}
@@ -411,7 +411,7 @@ public class EventEditorAdvanced extends JFrame{
 		JMenuItem makeJump = new JMenuItem("makeJump");
 		makeJump.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
-				Event event = new Event(9, getSelectedAction(), "", new Object[]{});
+				Event event = new Event(Event.MAKEJUMP, getSelectedAction(), "", new Object[]{});
 				if (validateEvent(event)) {
 					drawMakeJump(new JFrame(), event);
 				}
@@ -421,7 +421,7 @@ public class EventEditorAdvanced extends JFrame{
 		JMenuItem setGameMode = new JMenuItem("setGameMode");
 		setGameMode.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
-				Event event = new Event(10, getSelectedAction(), "", new Object[]{""});
+				Event event = new Event(Event.SETGAMEMODE, getSelectedAction(), "", new Object[]{""});
 				if (validateEvent(event)) {
 					drawSetGameMode(new JFrame(), event);
 				}
@@ -455,27 +455,27 @@ public class EventEditorAdvanced extends JFrame{
 				// id must map to the same dialog that created it.
 				if(activeList == 2 && getSelectedEvent() != null){
 					Event event = (Event) eventsList.getSelectedValue();
-					if(event.getEventType() == 0)
+					if(event.getEventType() == Event.SETBLOCKANDMETADATA)
 						drawSetBlockAndMetadata(new JFrame(), event);
-					if(event.getEventType() == 1)
+					if(event.getEventType() == Event.SPAWNENTITYINWORLD)
 						drawSpawnEntityInWorld(new JFrame(), event);
-					if(event.getEventType() == 2)
+					if(event.getEventType() == Event.SETSTACKSIZE)
 						drawSetStackSize(new JFrame(), event);
-					if(event.getEventType() == 3)
+					if(event.getEventType() == Event.CREATEEXPLOSION)
 						drawCreateExplosion(new JFrame(), event);
-					if(event.getEventType() == 4)
+					if(event.getEventType() == Event.GENERATESTRUCTURE)
 						drawGenerateStructure(new JFrame(), event);
-					if(event.getEventType() == 5)
+					if(event.getEventType() == Event.ADDEXPERIENCE)
 						drawAddExperience(new JFrame(), event);
-					if(event.getEventType() == 6)
+					if(event.getEventType() == Event.DROPCURRENTITEM)
 						drawDropCurrentItem(new JFrame(), event);
-					if(event.getEventType() == 7)
+					if(event.getEventType() == Event.DESTROYCURRENTITEM)
 						drawDestroyCurrentItem(new JFrame(), event);
-					if(event.getEventType() == 8)
+					if(event.getEventType() == Event.ADDCHATMESSAGE)
 						drawAddChatMessage(new JFrame(), event);
-					if(event.getEventType() == 9)
+					if(event.getEventType() == Event.MAKEJUMP)
 						drawMakeJump(new JFrame(), event);
-					if(event.getEventType() == 10)
+					if(event.getEventType() == Event.SETGAMEMODE)
 						drawSetGameMode(new JFrame(), event);
 				}
 			}
@@ -608,7 +608,7 @@ public class EventEditorAdvanced extends JFrame{
 				}
 				// The argument order here must match what the dialog reads when reopening: x, y,
 				// z, id, damage.
-				Event event = new Event(0, e.getAction(), name.getText(), new Object[]{x.getValue(),y.getValue(),z.getValue(),block.getSelectedID(),block.getDamage()});
+				Event event = new Event(Event.SETBLOCKANDMETADATA, e.getAction(), name.getText(), new Object[]{x.getValue(),y.getValue(),z.getValue(),block.getSelectedID(),block.getDamage()});
 				if(canSaveEvent(name.getText(), event)) {
 					// Saving replaces the edited event by removing the original instance and then
 					// adding the new one. For a new event that was never added, the remove matches
@@ -688,7 +688,7 @@ public class EventEditorAdvanced extends JFrame{
 					JOptionPane.showMessageDialog(getContentPane(), "<html>No Entity Selected</html>", "Event", JOptionPane.ERROR_MESSAGE);
 					return;
 				}
-				Event event = new Event(1, e.getAction(), name.getText(), new Object[]{entity.getSelectedItem(),x.getValue(),y.getValue(),z.getValue()});
+				Event event = new Event(Event.SPAWNENTITYINWORLD, e.getAction(), name.getText(), new Object[]{entity.getSelectedItem(),x.getValue(),y.getValue(),z.getValue()});
 				if(canSaveEvent(name.getText(), event)) {
 					Event.eventsList.remove(e);
 					Event.addEvent(event);
@@ -751,7 +751,7 @@ public class EventEditorAdvanced extends JFrame{
 			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
 				// The spinner values go through toString() and parseInt, so the saved arguments
 				// are Integers. The order is relative flag, constant, relative amount.
-				Event event = new Event(2, e.getAction(), name.getText(), new Object[]{isRelative.isSelected(),Integer.parseInt(constant.getValue().toString()),Integer.parseInt(relative.getValue().toString())});
+				Event event = new Event(Event.SETSTACKSIZE, e.getAction(), name.getText(), new Object[]{isRelative.isSelected(),Integer.parseInt(constant.getValue().toString()),Integer.parseInt(relative.getValue().toString())});
 				if(canSaveEvent(name.getText(), event)) {
 					Event.eventsList.remove(e);
 					Event.addEvent(event);
@@ -819,7 +819,7 @@ public class EventEditorAdvanced extends JFrame{
 		save.setBounds(175, 55, 75, 20);
 		save.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
-				Event event = new Event(3, e.getAction(), name.getText(), new Object[]{x.getValue(),y.getValue(),z.getValue(),size.getValue()});
+				Event event = new Event(Event.CREATEEXPLOSION, e.getAction(), name.getText(), new Object[]{x.getValue(),y.getValue(),z.getValue(),size.getValue()});
 				if(canSaveEvent(name.getText(), event)) {
 					Event.eventsList.remove(e);
 					Event.addEvent(event);
@@ -893,7 +893,7 @@ public class EventEditorAdvanced extends JFrame{
 					JOptionPane.showMessageDialog(getContentPane(), "<html>No Structure Selected</html>", "Event", JOptionPane.ERROR_MESSAGE);
 					return;
 				}
-				Event event = new Event(4, e.getAction(), name.getText(), new Object[]{structure.getSelectedItem(),x.getValue(),y.getValue(),z.getValue()});
+				Event event = new Event(Event.GENERATESTRUCTURE, e.getAction(), name.getText(), new Object[]{structure.getSelectedItem(),x.getValue(),y.getValue(),z.getValue()});
 				if(canSaveEvent(name.getText(), event)){
 					Event.eventsList.remove(e);
 					Event.addEvent(event);
@@ -936,7 +936,7 @@ public class EventEditorAdvanced extends JFrame{
 		save.setBounds(175, 55, 75, 20);
 		save.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
-				Event event = new Event(5, e.getAction(), name.getText(), new Object[]{amount.getValue()});
+				Event event = new Event(Event.ADDEXPERIENCE, e.getAction(), name.getText(), new Object[]{amount.getValue()});
 				if(canSaveEvent(name.getText(), event)) {
 					Event.eventsList.remove(e);
 					Event.addEvent(event);
@@ -967,7 +967,7 @@ public class EventEditorAdvanced extends JFrame{
 		save.setBounds(175, 55, 75, 20);
 		save.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
-				Event event = new Event(6, e.getAction(), name.getText(), new Object[]{});
+				Event event = new Event(Event.DROPCURRENTITEM, e.getAction(), name.getText(), new Object[]{});
 				if(canSaveEvent(name.getText(), event)) {
 					Event.eventsList.remove(e);
 					Event.addEvent(event);
@@ -998,7 +998,7 @@ public class EventEditorAdvanced extends JFrame{
 		save.setBounds(175, 55, 75, 20);
 		save.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
-				Event event = new Event(7, e.getAction(), name.getText(), new Object[]{});
+				Event event = new Event(Event.DESTROYCURRENTITEM, e.getAction(), name.getText(), new Object[]{});
 				if(canSaveEvent(name.getText(), event)) {
 					Event.eventsList.remove(e);
 					Event.addEvent(event);
@@ -1039,7 +1039,7 @@ public class EventEditorAdvanced extends JFrame{
 		save.setBounds(175, 55, 75, 20);
 		save.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
-				Event event = new Event(8, e.getAction(), name.getText(), new Object[]{text.getText()});
+				Event event = new Event(Event.ADDCHATMESSAGE, e.getAction(), name.getText(), new Object[]{text.getText()});
 				if(canSaveEvent(name.getText(), event)) {
 					Event.eventsList.remove(e);
 					Event.addEvent(event);
@@ -1070,7 +1070,7 @@ public class EventEditorAdvanced extends JFrame{
 		save.setBounds(175, 55, 75, 20);
 		save.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
-				Event event = new Event(9, e.getAction(), name.getText(), new Object[]{});
+				Event event = new Event(Event.MAKEJUMP, e.getAction(), name.getText(), new Object[]{});
 				if(canSaveEvent(name.getText(), event)) {
 					Event.eventsList.remove(e);
 					Event.addEvent(event);
@@ -1112,7 +1112,7 @@ public class EventEditorAdvanced extends JFrame{
 			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
 				// The selection is stored as a String, so reopening the dialog can match it by
 				// text in the combo box.
-				Event event = new Event(10, e.getAction(), name.getText(), new Object[]{gamemode.getSelectedItem().toString()});
+				Event event = new Event(Event.SETGAMEMODE, e.getAction(), name.getText(), new Object[]{gamemode.getSelectedItem().toString()});
 				if(canSaveEvent(name.getText(), event)) {
 					Event.eventsList.remove(e);
 					Event.addEvent(event);

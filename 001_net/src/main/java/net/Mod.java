@@ -350,10 +350,10 @@ public class Mod {
 				// Only object types 0 (block) and 1 (item) write a target name; other types write
 				// no fourth line.
 				switch (Action.actionsList.get(i).getObjectType()){
-				case 0:
+				case Action.BLOCKS:
 					record.append(((Blocks)Action.actionsList.get(i).getSuperType()).getName() + "\r\n");
 					break;
-				case 1:
+				case Action.ITEMS:
 					record.append(((Items)Action.actionsList.get(i).getSuperType()).getName() + "\r\n");
 					break;
 				}
@@ -994,7 +994,7 @@ public class Mod {
 				// against entries already read from this file, so those must appear before the
 				// action. On a match the rest of the loop body is skipped.
 				if (actionPropCounter == 3){
-					if (activeAction.getObjectType() == 1){
+					if (activeAction.getObjectType() == Action.ITEMS){
 						for (int i = 0; i < items.size(); i++){
 							if (items.get(i).getName().contentEquals(line)){
 								activeAction.setSuperType(items.get(i));
@@ -1002,7 +1002,7 @@ public class Mod {
 							}
 						}
 					}
-					if (activeAction.getObjectType() == 0){
+					if (activeAction.getObjectType() == Action.BLOCKS){
 						for (int i = 0; i < blocks.size(); i++){
 							if (blocks.get(i).getName().contentEquals(line)){
 								activeAction.setSuperType(blocks.get(i));
