@@ -261,8 +261,8 @@ public class EventEditorAdvanced extends JFrame{
 		JMenu actionLocationMenu = new JMenu("Location Action");
 		actionMenu.add(actionLocationMenu);
 		JMenuItem onBlockActivated = new JMenuItem("onBlockActivated");
-		onBlockActivated.addActionListener(new java.awt.event.ActionListener() {
-			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
+		onBlockActivated.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent actionEvent) {
 				// The numeric argument passed here (0 in the location actions, 1 in the item
 				// actions) is the object type that validateAction checks against the selected
 				// element, which becomes the action's super type. The name number is
@@ -273,15 +273,15 @@ public class EventEditorAdvanced extends JFrame{
 		});
 		actionLocationMenu.add(onBlockActivated);
 		JMenuItem onBlockClicked = new JMenuItem("onBlockClicked");
-		onBlockClicked.addActionListener(new java.awt.event.ActionListener() {
-			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
+		onBlockClicked.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent actionEvent) {
 				validateAction(new Action(Action.ONBLOCKCLICKED, "Action " + (Action.actionsList.size() + 1) + " - onBlockClicked", Action.BLOCKS, getSelectedElement()));
 			}
 		});
 		actionLocationMenu.add(onBlockClicked);
 		JMenuItem onEntityWalking = new JMenuItem("onEntityWalking");
-		onEntityWalking.addActionListener(new java.awt.event.ActionListener() {
-			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
+		onEntityWalking.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent actionEvent) {
 				validateAction(new Action(Action.ONENTITYWALKING, "Action " + (Action.actionsList.size() + 1) + " - onEntityWalking", Action.BLOCKS, getSelectedElement()));
 			}
 		});
@@ -289,15 +289,15 @@ public class EventEditorAdvanced extends JFrame{
 		JMenu actionItemMenu = new JMenu("Item Action");
 		actionMenu.add(actionItemMenu);
 		JMenuItem onItemRightClick = new JMenuItem("onItemRightClick");
-		onItemRightClick.addActionListener(new java.awt.event.ActionListener() {
-			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
+		onItemRightClick.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent actionEvent) {
 				validateAction(new Action(Action.ONITEMRIGHTCLICK, "Action " + (Action.actionsList.size() + 1) + " - onItemRightClick", Action.ITEMS, getSelectedElement()));
 			}
 		});
 		actionItemMenu.add(onItemRightClick);
 		JMenuItem onFoodEaten = new JMenuItem("onFoodEaten");
-		onFoodEaten.addActionListener(new java.awt.event.ActionListener() {
-			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
+		onFoodEaten.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent actionEvent) {
 				validateAction(new Action(Action.ONFOODEATEN, "Action " + (Action.actionsList.size() + 1) + " - onFoodEaten", Action.ITEMS, getSelectedElement()));
 			}
 		});
@@ -308,8 +308,8 @@ public class EventEditorAdvanced extends JFrame{
 		JMenu eventLocationMenu = new JMenu("Location");
 		eventMenu.add(eventLocationMenu);
 		JMenuItem setBlockAndMetadata = new JMenuItem("setBlockAndMetadata");
-		setBlockAndMetadata.addActionListener(new java.awt.event.ActionListener() {
-			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
+		setBlockAndMetadata.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent actionEvent) {
 				// The placeholder arguments give each dialog defaults to parse: x, y, z, block id,
 				// and damage. The dialog reads indices 0 to 4 with Integer.parseInt, so the array
 				// length and order must match.
@@ -321,8 +321,8 @@ public class EventEditorAdvanced extends JFrame{
 		});
 		eventLocationMenu.add(setBlockAndMetadata);
 		JMenuItem spawnEntityInWorld = new JMenuItem("spawnEntityInWorld");
-		spawnEntityInWorld.addActionListener(new java.awt.event.ActionListener() {
-			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
+		spawnEntityInWorld.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent actionEvent) {
 				// Index 0 is the entity name, and indices 1 to 3 are the x, y, z offsets.
 				Event event = new Event(Event.SPAWNENTITYINWORLD, getSelectedAction(), "", new Object[]{"",0,0,0});
 				if (validateEvent(event)) {
@@ -332,8 +332,8 @@ public class EventEditorAdvanced extends JFrame{
 		});
 		eventLocationMenu.add(spawnEntityInWorld);
 		JMenuItem createExplosion = new JMenuItem("createExplosion");
-		createExplosion.addActionListener(new java.awt.event.ActionListener() {
-			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
+		createExplosion.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent actionEvent) {
 				Event event = new Event(Event.CREATEEXPLOSION, getSelectedAction(), "", new Object[]{0,0,0,0});
 				if (validateEvent(event)) {
 					drawCreateExplosion(new JFrame(), event);
@@ -342,8 +342,8 @@ public class EventEditorAdvanced extends JFrame{
 		});
 		eventLocationMenu.add(createExplosion);
 		JMenuItem generateStructure = new JMenuItem("generateStructure");
-		generateStructure.addActionListener(new java.awt.event.ActionListener() {
-			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
+		generateStructure.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent actionEvent) {
 				Event event = new Event(Event.GENERATESTRUCTURE, getSelectedAction(), "", new Object[]{"",0,0,0});
 				if (validateEvent(event)) {
 					drawGenerateStructure(new JFrame(), event);
@@ -354,8 +354,8 @@ public class EventEditorAdvanced extends JFrame{
 		JMenu eventPlayerInventoryMenu = new JMenu("Player Inventory");
 		eventMenu.add(eventPlayerInventoryMenu);
 		JMenuItem setStackSize = new JMenuItem("setStackSize");
-		setStackSize.addActionListener(new java.awt.event.ActionListener() {
-			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
+		setStackSize.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent actionEvent) {
 				// The layout is relative flag, constant, then relative amount. This matches the
 				// indices read in drawSetStackSize.
 				Event event = new Event(Event.SETSTACKSIZE, getSelectedAction(), "", new Object[]{false,0,0});
@@ -366,8 +366,8 @@ public class EventEditorAdvanced extends JFrame{
 		});
 		eventPlayerInventoryMenu.add(setStackSize);
 		JMenuItem dropCurrentItem = new JMenuItem("dropCurrentItem");
-		dropCurrentItem.addActionListener(new java.awt.event.ActionListener() {
-			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
+		dropCurrentItem.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent actionEvent) {
 				Event event = new Event(Event.DROPCURRENTITEM, getSelectedAction(), "", new Object[]{});
 				if (validateEvent(event)) {
 					drawDropCurrentItem(new JFrame(), event);
@@ -376,8 +376,8 @@ public class EventEditorAdvanced extends JFrame{
 		});
 		eventPlayerInventoryMenu.add(dropCurrentItem);
 		JMenuItem destroyCurrentItem = new JMenuItem("destroyCurrentItem");
-		destroyCurrentItem.addActionListener(new java.awt.event.ActionListener() {
-			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
+		destroyCurrentItem.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent actionEvent) {
 				Event event = new Event(Event.DESTROYCURRENTITEM, getSelectedAction(), "", new Object[]{});
 				if (validateEvent(event)) {
 					drawDestroyCurrentItem(new JFrame(), event);
@@ -388,8 +388,8 @@ public class EventEditorAdvanced extends JFrame{
 		JMenu eventPlayerAttributesMenu = new JMenu("Player Attributes");
 		eventMenu.add(eventPlayerAttributesMenu);
 		JMenuItem addExperience = new JMenuItem("addExperience");
-		addExperience.addActionListener(new java.awt.event.ActionListener() {
-			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
+		addExperience.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent actionEvent) {
 				// The amount defaults to 1 because the spinner's minimum is 1.
 				Event event = new Event(Event.ADDEXPERIENCE, getSelectedAction(), "", new Object[]{1});
 				if (validateEvent(event)) {
@@ -399,8 +399,8 @@ public class EventEditorAdvanced extends JFrame{
 		});
 		eventPlayerAttributesMenu.add(addExperience);
 		JMenuItem addChatMessage = new JMenuItem("addChatMessage");
-		addChatMessage.addActionListener(new java.awt.event.ActionListener() {
-			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
+		addChatMessage.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent actionEvent) {
 				Event event = new Event(Event.ADDCHATMESSAGE, getSelectedAction(), "", new Object[]{""});
 				if (validateEvent(event)) {
 					drawAddChatMessage(new JFrame(), event);
@@ -409,8 +409,8 @@ public class EventEditorAdvanced extends JFrame{
 		});
 		eventPlayerAttributesMenu.add(addChatMessage);
 		JMenuItem makeJump = new JMenuItem("makeJump");
-		makeJump.addActionListener(new java.awt.event.ActionListener() {
-			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
+		makeJump.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent actionEvent) {
 				Event event = new Event(Event.MAKEJUMP, getSelectedAction(), "", new Object[]{});
 				if (validateEvent(event)) {
 					drawMakeJump(new JFrame(), event);
@@ -419,8 +419,8 @@ public class EventEditorAdvanced extends JFrame{
 		});
 		eventPlayerAttributesMenu.add(makeJump);
 		JMenuItem setGameMode = new JMenuItem("setGameMode");
-		setGameMode.addActionListener(new java.awt.event.ActionListener() {
-			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
+		setGameMode.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent actionEvent) {
 				Event event = new Event(Event.SETGAMEMODE, getSelectedAction(), "", new Object[]{""});
 				if (validateEvent(event)) {
 					drawSetGameMode(new JFrame(), event);
@@ -432,16 +432,16 @@ public class EventEditorAdvanced extends JFrame{
 		JMenu viewMenu = new JMenu("View");
 		menuBar.add(viewMenu);
 		viewBlocks = new JCheckBoxMenuItem("View Blocks");
-		viewBlocks.addActionListener(new java.awt.event.ActionListener() {
-			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
+		viewBlocks.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent actionEvent) {
 				refreshLists();
 			}
 		});
 		viewBlocks.setSelected(true);
 		viewMenu.add(viewBlocks);
 		viewItems = new JCheckBoxMenuItem("View Items");
-		viewItems.addActionListener(new java.awt.event.ActionListener() {
-			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
+		viewItems.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent actionEvent) {
 				refreshLists();
 			}
 		});
@@ -449,12 +449,12 @@ public class EventEditorAdvanced extends JFrame{
 		viewMenu.add(viewItems);
 
 		JButton editButton = new JButton("Edit");
-		editButton.addActionListener(new java.awt.event.ActionListener() {
-			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
+		editButton.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent actionEvent) {
 				// Dispatch uses the event type ids that the Event menu assigns, 0 through 10. Each
 				// id must map to the same dialog that created it.
 				if(activeList == 2 && getSelectedEvent() != null){
-					Event event = (Event) eventsList.getSelectedValue();
+					Event event = getSelectedEvent();
 					if(event.getEventType() == Event.SETBLOCKANDMETADATA)
 						drawSetBlockAndMetadata(new JFrame(), event);
 					if(event.getEventType() == Event.SPAWNENTITYINWORLD)
@@ -483,8 +483,8 @@ public class EventEditorAdvanced extends JFrame{
 		menuBar.add(editButton);
 
 		JButton deleteButton = new JButton("Delete");
-		deleteButton.addActionListener(new java.awt.event.ActionListener() {
-			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
+		deleteButton.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent actionEvent) {
 				if(activeList == 2 && getSelectedEvent() != null){
 					for(int i = 0; i < Event.eventsList.size(); i++){
 						// The selected event is located by toString() identity (==) rather than
@@ -598,8 +598,8 @@ public class EventEditorAdvanced extends JFrame{
 
 		JButton save = new JButton("Save");
 		save.setBounds(175, 55, 75, 20);
-		save.addActionListener(new java.awt.event.ActionListener() {
-			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
+		save.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent actionEvent) {
 				// The game's blocks have ids up to 255, and the project's own blocks are blocks
 				// too. Any other selection is an item and is rejected before any event is built.
 				if(block.getSelectedID() > 255 && !EnumIDModel.getObType(block.getSelectedID()).equals("Block")){
@@ -682,8 +682,8 @@ public class EventEditorAdvanced extends JFrame{
 
 		JButton save = new JButton("Save");
 		save.setBounds(175, 55, 75, 20);
-		save.addActionListener(new java.awt.event.ActionListener() {
-			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
+		save.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent actionEvent) {
 				if(entity.getSelectedItem() == null){
 					JOptionPane.showMessageDialog(getContentPane(), "<html>No Entity Selected</html>", "Event", JOptionPane.ERROR_MESSAGE);
 					return;
@@ -747,8 +747,8 @@ public class EventEditorAdvanced extends JFrame{
 
 		JButton save = new JButton("Save");
 		save.setBounds(175, 55, 75, 20);
-		save.addActionListener(new java.awt.event.ActionListener() {
-			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
+		save.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent actionEvent) {
 				// The spinner values go through toString() and parseInt, so the saved arguments
 				// are Integers. The order is relative flag, constant, relative amount.
 				Event event = new Event(Event.SETSTACKSIZE, e.getAction(), name.getText(), new Object[]{isRelative.isSelected(),Integer.parseInt(constant.getValue().toString()),Integer.parseInt(relative.getValue().toString())});
@@ -817,8 +817,8 @@ public class EventEditorAdvanced extends JFrame{
 
 		JButton save = new JButton("Save");
 		save.setBounds(175, 55, 75, 20);
-		save.addActionListener(new java.awt.event.ActionListener() {
-			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
+		save.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent actionEvent) {
 				Event event = new Event(Event.CREATEEXPLOSION, e.getAction(), name.getText(), new Object[]{x.getValue(),y.getValue(),z.getValue(),size.getValue()});
 				if(canSaveEvent(name.getText(), event)) {
 					Event.eventsList.remove(e);
@@ -843,9 +843,9 @@ public class EventEditorAdvanced extends JFrame{
 		structure.setBounds(25, 20, 200, 20);
 		edit.getContentPane().add(structure);
 
-		JLabel entityl = new JLabel("Structure:");
-		entityl.setBounds(25, 8, 50, 12);
-		edit.getContentPane().add(entityl);
+		JLabel structurel = new JLabel("Structure:");
+		structurel.setBounds(25, 8, 50, 12);
+		edit.getContentPane().add(structurel);
 
 		final JTextField name = new JTextField();
 		name.setText(e.getObjName());
@@ -887,8 +887,8 @@ public class EventEditorAdvanced extends JFrame{
 
 		JButton save = new JButton("Save");
 		save.setBounds(175, 55, 75, 20);
-		save.addActionListener(new java.awt.event.ActionListener() {
-			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
+		save.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent actionEvent) {
 				if(structure.getSelectedItem() == null){
 					JOptionPane.showMessageDialog(getContentPane(), "<html>No Structure Selected</html>", "Event", JOptionPane.ERROR_MESSAGE);
 					return;
@@ -924,9 +924,9 @@ public class EventEditorAdvanced extends JFrame{
 		amount.setBounds(225, 20, 50, 20);
 		edit.getContentPane().add(amount);
 
-		JLabel xl = new JLabel("Amount:");
-		xl.setBounds(225, 8, 50, 12);
-		edit.getContentPane().add(xl);
+		JLabel amountl = new JLabel("Amount:");
+		amountl.setBounds(225, 8, 50, 12);
+		edit.getContentPane().add(amountl);
 
 		JLabel namel = new JLabel("Name:");
 		namel.setBounds(25, 43, 100, 12);
@@ -934,8 +934,8 @@ public class EventEditorAdvanced extends JFrame{
 
 		JButton save = new JButton("Save");
 		save.setBounds(175, 55, 75, 20);
-		save.addActionListener(new java.awt.event.ActionListener() {
-			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
+		save.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent actionEvent) {
 				Event event = new Event(Event.ADDEXPERIENCE, e.getAction(), name.getText(), new Object[]{amount.getValue()});
 				if(canSaveEvent(name.getText(), event)) {
 					Event.eventsList.remove(e);
@@ -965,8 +965,8 @@ public class EventEditorAdvanced extends JFrame{
 
 		JButton save = new JButton("Save");
 		save.setBounds(175, 55, 75, 20);
-		save.addActionListener(new java.awt.event.ActionListener() {
-			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
+		save.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent actionEvent) {
 				Event event = new Event(Event.DROPCURRENTITEM, e.getAction(), name.getText(), new Object[]{});
 				if(canSaveEvent(name.getText(), event)) {
 					Event.eventsList.remove(e);
@@ -996,8 +996,8 @@ public class EventEditorAdvanced extends JFrame{
 
 		JButton save = new JButton("Save");
 		save.setBounds(175, 55, 75, 20);
-		save.addActionListener(new java.awt.event.ActionListener() {
-			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
+		save.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent actionEvent) {
 				Event event = new Event(Event.DESTROYCURRENTITEM, e.getAction(), name.getText(), new Object[]{});
 				if(canSaveEvent(name.getText(), event)) {
 					Event.eventsList.remove(e);
@@ -1037,8 +1037,8 @@ public class EventEditorAdvanced extends JFrame{
 
 		JButton save = new JButton("Save");
 		save.setBounds(175, 55, 75, 20);
-		save.addActionListener(new java.awt.event.ActionListener() {
-			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
+		save.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent actionEvent) {
 				Event event = new Event(Event.ADDCHATMESSAGE, e.getAction(), name.getText(), new Object[]{text.getText()});
 				if(canSaveEvent(name.getText(), event)) {
 					Event.eventsList.remove(e);
@@ -1068,8 +1068,8 @@ public class EventEditorAdvanced extends JFrame{
 
 		JButton save = new JButton("Save");
 		save.setBounds(175, 55, 75, 20);
-		save.addActionListener(new java.awt.event.ActionListener() {
-			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
+		save.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent actionEvent) {
 				Event event = new Event(Event.MAKEJUMP, e.getAction(), name.getText(), new Object[]{});
 				if(canSaveEvent(name.getText(), event)) {
 					Event.eventsList.remove(e);
@@ -1108,8 +1108,8 @@ public class EventEditorAdvanced extends JFrame{
 
 		JButton save = new JButton("Save");
 		save.setBounds(175, 55, 75, 20);
-		save.addActionListener(new java.awt.event.ActionListener() {
-			public void actionPerformed(java.awt.event.ActionEvent actionEvent) {
+		save.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent actionEvent) {
 				// The selection is stored as a String, so reopening the dialog can match it by
 				// text in the combo box.
 				Event event = new Event(Event.SETGAMEMODE, e.getAction(), name.getText(), new Object[]{gamemode.getSelectedItem().toString()});
