@@ -69,16 +69,14 @@ public class DummieWriter extends ClassList{
 				// The backslash separator ties this path to Windows; File.delete() returns false
 				// without throwing when the file is missing, so absent classes are skipped
 				// silently.
-				File file = new File(dirname.getAbsolutePath() + "\\" + classFile);
-				file.delete();
+				new File(dirname.getAbsolutePath() + "\\" + classFile).delete();
 			} else
 			if(classFile.startsWith("Block") || classFile.startsWith("Item") || classFile.startsWith("Entity") || classFile.startsWith("mod_") || classFile.startsWith("EnumToolMaterialLink") || classFile.startsWith("WorldGen") || classFile.startsWith("BiomeGen") || classFile.startsWith("Model") || classFile.startsWith(EnumArmorMaterial) && Armor.armorList.size() > 0) {
 				continue;
 			} else {
 				// Any other class compiled from a stub source is removed so only mod classes stay
 				// in the folder.
-				File file = new File(dirname.getAbsolutePath() + "\\" + classFile);
-				file.delete();
+				new File(dirname.getAbsolutePath() + "\\" + classFile).delete();
 			}
 		}
 	}
@@ -97,8 +95,7 @@ public class DummieWriter extends ClassList{
 			source.add(filesList.get(i));
 		}
 		for(int i=0; i<source.size(); i++) {
-			File file = new File(dirname.getAbsolutePath() + "\\" + source.toArray()[i].toString());
-			file.delete();
+			new File(dirname.getAbsolutePath() + "\\" + source.toArray()[i].toString()).delete();
 		}
 	}
 
@@ -303,11 +300,11 @@ public class DummieWriter extends ClassList{
 		// the names again, which the set in the other methods collapses.
 		for(int i=0; i<Items.itemsList.size(); i++) {
 			if(Items.itemsList.get(i).getToolMaterial() != null) {
-				Formatter ItemSwordLink = new Formatter(dirname.getAbsolutePath() + "/" + "ItemSwordLink.java");
+				Formatter sItemSwordLink = new Formatter(dirname.getAbsolutePath() + "/" + "ItemSwordLink.java");
 					// The Link stubs take EnumToolMaterialLink, which no stub defines; the mod's
 					// own EnumToolMaterialLink source is added to the list further down so javac
 					// can resolve it.
-					ItemSwordLink.format("public class ItemSwordLink extends " + Item + "{\r\n"
+					sItemSwordLink.format("public class ItemSwordLink extends " + Item + "{\r\n"
 					+ "	public ItemSwordLink(int i, EnumToolMaterialLink j){\r\n"
 					+ "		super(i);\r\n"
 					+ "	}\r\n"
@@ -315,10 +312,10 @@ public class DummieWriter extends ClassList{
 					+ "	return new " + Item + "(0);\r\n"
 					+ "	}\r\n"
 					+ "}");
-				ItemSwordLink.close();
+				sItemSwordLink.close();
 				filesList.add("ItemSwordLink.java");
-				Formatter ItemAxeLink = new Formatter(dirname.getAbsolutePath() + "/" + "ItemAxeLink.java");
-					ItemAxeLink.format("public class ItemAxeLink extends " + Item + "{\r\n"
+				Formatter sItemAxeLink = new Formatter(dirname.getAbsolutePath() + "/" + "ItemAxeLink.java");
+					sItemAxeLink.format("public class ItemAxeLink extends " + Item + "{\r\n"
 					+ "	public ItemAxeLink(int i, EnumToolMaterialLink j){\r\n"
 					+ "		super(i);\r\n"
 					+ "	}\r\n"
@@ -326,10 +323,10 @@ public class DummieWriter extends ClassList{
 					+ "	return new " + Item + "(0);\r\n"
 					+ "	}\r\n"
 					+ "}");
-				ItemAxeLink.close();
+				sItemAxeLink.close();
 				filesList.add("ItemAxeLink.java");
-				Formatter ItemHoeLink = new Formatter(dirname.getAbsolutePath() + "/" + "ItemHoeLink.java");
-					ItemHoeLink.format("public class ItemHoeLink extends " + Item + "{\r\n"
+				Formatter sItemHoeLink = new Formatter(dirname.getAbsolutePath() + "/" + "ItemHoeLink.java");
+					sItemHoeLink.format("public class ItemHoeLink extends " + Item + "{\r\n"
 					+ "	public ItemHoeLink(int i, EnumToolMaterialLink j){\r\n"
 					+ "		super(i);\r\n"
 					+ "	}\r\n"
@@ -337,10 +334,10 @@ public class DummieWriter extends ClassList{
 					+ "	return new " + Item + "(0);\r\n"
 					+ "	}\r\n"
 					+ "}");
-				ItemHoeLink.close();
+				sItemHoeLink.close();
 				filesList.add("ItemHoeLink.java");
-				Formatter ItemPickaxeLink = new Formatter(dirname.getAbsolutePath() + "/" + "ItemPickaxeLink.java");
-					ItemPickaxeLink.format("public class ItemPickaxeLink extends " + Item + "{\r\n"
+				Formatter sItemPickaxeLink = new Formatter(dirname.getAbsolutePath() + "/" + "ItemPickaxeLink.java");
+					sItemPickaxeLink.format("public class ItemPickaxeLink extends " + Item + "{\r\n"
 					+ "	public ItemPickaxeLink(int i, EnumToolMaterialLink j){\r\n"
 					+ "		super(i);\r\n"
 					+ "	}\r\n"
@@ -348,10 +345,10 @@ public class DummieWriter extends ClassList{
 					+ "	return new " + Item + "(0);\r\n"
 					+ "	}\r\n"
 					+ "}");
-				ItemPickaxeLink.close();
+				sItemPickaxeLink.close();
 				filesList.add("ItemPickaxeLink.java");
-				Formatter ItemSpadeLink = new Formatter(dirname.getAbsolutePath() + "/" + "ItemSpadeLink.java");
-					ItemSpadeLink.format("public class ItemSpadeLink extends " + Item + "{\r\n"
+				Formatter sItemSpadeLink = new Formatter(dirname.getAbsolutePath() + "/" + "ItemSpadeLink.java");
+					sItemSpadeLink.format("public class ItemSpadeLink extends " + Item + "{\r\n"
 					+ "	public ItemSpadeLink(int i, EnumToolMaterialLink j){\r\n"
 					+ "		super(i);\r\n"
 					+ "	}\r\n"
@@ -359,14 +356,14 @@ public class DummieWriter extends ClassList{
 					+ "	return new " + Item + "(0);\r\n"
 					+ "	}\r\n"
 					+ "}");
-				ItemSpadeLink.close();
+				sItemSpadeLink.close();
 				filesList.add("ItemSpadeLink.java");
 			}
 		}
 		// getAbsoluteFile() is concatenated with a string, which calls File.toString(), giving the
 		// same path text as getAbsolutePath().
-		Formatter WorldGenNetherLink = new Formatter(dirname.getAbsoluteFile() + "/" + "WorldGenNetherLink.java");
-			WorldGenNetherLink.format("import java.util.Random;\r\npublic class WorldGenNetherLink{\r\n"
+		Formatter sWorldGenNetherLink = new Formatter(dirname.getAbsoluteFile() + "/" + "WorldGenNetherLink.java");
+			sWorldGenNetherLink.format("import java.util.Random;\r\npublic class WorldGenNetherLink{\r\n"
 		    + "	public WorldGenNetherLink(int i, int k){\r\n"
 		    + "\r\n"
 		    + "	}" 
@@ -374,7 +371,7 @@ public class DummieWriter extends ClassList{
 		    + "		return true;\r\n"
 		    + "	}\r\n"
 		    + "}");
-		WorldGenNetherLink.close();
+		sWorldGenNetherLink.close();
 		filesList.add("WorldGenNetherLink.java");
 		Formatter sStepSound = new Formatter(dirname.getAbsolutePath() + "/" + StepSound + ".java");
 			sStepSound.format("public class " + StepSound + "{\r\n"
@@ -482,21 +479,21 @@ public class DummieWriter extends ClassList{
 			+"	}}");
 		sEntityLiving.close();
 		filesList.add(EntityLiving + ".java");
-		Formatter sEntityPig = new Formatter(dirname.getAbsoluteFile()+"/"+EntityAnimal+".java");
-			sEntityPig.format("public class " + EntityAnimal + " extends " + EntityLiving + "{\r\n"
+		Formatter sEntityAnimal = new Formatter(dirname.getAbsoluteFile()+"/"+EntityAnimal+".java");
+			sEntityAnimal.format("public class " + EntityAnimal + " extends " + EntityLiving + "{\r\n"
 			+"	public " + EntityAnimal + "(" + World +" world){\r\n"
 			+"		super(world);\r\n"
 			+"	}\r\n"
 			+"}");
-		sEntityPig.close();
+		sEntityAnimal.close();
 		filesList.add(EntityAnimal + ".java");
-		Formatter sEntityZombie = new Formatter(dirname.getAbsoluteFile()+"/"+EntityMob+".java");
-			sEntityZombie.format("public class " + EntityMob + " extends " + EntityLiving + "{\r\n"
+		Formatter sEntityMob = new Formatter(dirname.getAbsoluteFile()+"/"+EntityMob+".java");
+			sEntityMob.format("public class " + EntityMob + " extends " + EntityLiving + "{\r\n"
 			+"	public " + EntityMob + "(" + World +" world){\r\n"
 			+"		super(world);\r\n"
 			+"	}\r\n"
 			+"}");
-		sEntityZombie.close();
+		sEntityMob.close();
 		filesList.add(EntityMob + ".java");
 		Formatter sItemStack = new Formatter(dirname.getAbsoluteFile()+"/"+ItemStack+".java");
 			sItemStack.format("public class " + ItemStack + "{\r\n"
@@ -569,10 +566,10 @@ public class DummieWriter extends ClassList{
 			+"}");
 		sItemFood.close();
 		filesList.add(ItemFood + ".java");
-		Formatter BaseMod = new Formatter(dirname.getAbsoluteFile()+"/"+"BaseMod.java");
+		Formatter sBaseMod = new Formatter(dirname.getAbsoluteFile()+"/"+"BaseMod.java");
 			// BaseMod is written in two parts; the first ends without a closing brace and the
 			// second closes the class.
-			BaseMod.format("import java.util.Random;\r\n"
+			sBaseMod.format("import java.util.Random;\r\n"
 			+"import java.util.Map;\r\n\r\n"
 			+"public class BaseMod\r\n"
 			+"{\r\n"
@@ -587,7 +584,7 @@ public class DummieWriter extends ClassList{
 			+"	}");
 			// These methods give mod classes the signatures they override for entity spawning and
 			// spawn packets.
-			BaseMod.format("\r\n"
+			sBaseMod.format("\r\n"
 			+"	public " + Entity + " spawnEntity(int id, " + World + " world, double x, double y, double z){\r\n"
 			+"		return null;\r\n"
 			+"	}\r\n"
@@ -595,7 +592,7 @@ public class DummieWriter extends ClassList{
 			+"		return null;\r\n"
 			+"	}\r\n"
 			+"}");
-		BaseMod.close();
+		sBaseMod.close();
 		filesList.add("BaseMod.java");
 		Formatter sWorldGenMinable = new Formatter(dirname.getAbsoluteFile()+"/"+WorldGenMinable+".java");
 			sWorldGenMinable.format("import java.util.Random;\r\n"
@@ -608,10 +605,10 @@ public class DummieWriter extends ClassList{
 			+"}");
 		sWorldGenMinable.close();
 		filesList.add(WorldGenMinable + ".java");
-		Formatter ModLoader = new Formatter(dirname.getAbsoluteFile()+"/"+"ModLoader.java");
+		Formatter sModLoader = new Formatter(dirname.getAbsoluteFile()+"/"+"ModLoader.java");
 			// The ModLoader stub is also written in three appended parts, and only the last one
 			// closes the class.
-			ModLoader.format("public class ModLoader{\r\n"
+			sModLoader.format("public class ModLoader{\r\n"
 			+"	public static void registerBlock("+Block+" Block){\r\n"
 			+"	}\r\n"
 			+"	public static void addSmelting(int i, " + ItemStack + " j, float k){\r\n"
@@ -630,7 +627,7 @@ public class DummieWriter extends ClassList{
 			+"	public static void addShapelessRecipe(" + ItemStack +" i, Object[] j){\r\n"
 			+"\r\n"
 		    + "	}");
-			ModLoader.format("\r\n"
+			sModLoader.format("\r\n"
 		    + "	public static void registerEntityID(Class i, String j, int k){\r\n"
 		    + "\r\n"
 			+"	}\r\n"
@@ -649,12 +646,12 @@ public class DummieWriter extends ClassList{
 			+"	public static int addArmor(String s){\r\n"
 			+"		return 0;\r\n"
 			+"	}");
-			ModLoader.format("\r\n"
+			sModLoader.format("\r\n"
 		    + "	public static void addBiome(" + BiomeGenBase + " biomeGenBase){\r\n"
 		    + "		\r\n"
 		    + "	}\r\n"
 		    + "}");
-		ModLoader.close();
+		sModLoader.close();
 		filesList.add("ModLoader.java");
 		Formatter sBlock = new Formatter(dirname.getAbsoluteFile()+"/"+Block+".java");
 			sBlock.format("public class "+Block+"{\r\n"
@@ -697,7 +694,7 @@ public class DummieWriter extends ClassList{
 		    + "	public static " + StepSound + " " + soundSnowFootstep + ";\r\n"
 		    + "	public static " + StepSound + " " + soundLadderFootstep + ";\r\n"
 		    + "	public static " + StepSound + " " + soundAnvilFootstep + ";\r\n");
-			String fiBlock = "";
+			String blockFields = "";
 			// The call fills EnumIDModel.realNames and types, which the loops below read; it must
 			// run before them.
 			EnumIDModel.allIds();
@@ -705,7 +702,7 @@ public class DummieWriter extends ClassList{
 			for(int i=1; i<EnumIDModel.realNames.size() ; i++) {
 				// contains() on the built text stops a name that occurs twice from making a
 				// duplicate field, which would not compile.
-				if(!fiBlock.contains("public static " + Block + " " + EnumIDModel.realNames.get(i) + " = new " + Block + "(0, 0, null);")) {
+				if(!blockFields.contains("public static " + Block + " " + EnumIDModel.realNames.get(i) + " = new " + Block + "(0, 0, null);")) {
 					// This branch has no effect; its only statement reads a value and discards it.
 					if(EnumIDModel.realNames.get(i) != "d" && EnumIDModel.realNames.get(i) != "e" && EnumIDModel.realNames.get(i) != "f" && EnumIDModel.realNames.get(i) != "g" && EnumIDModel.realNames.get(i) != "h" && EnumIDModel.realNames.get(i) != "i" && EnumIDModel.realNames.get(i) != "j" && EnumIDModel.realNames.get(i) != "k" && EnumIDModel.realNames.get(i) != "l" && EnumIDModel.realNames.get(i) != "m" && EnumIDModel.realNames.get(i) != "n") {
 						EnumIDModel.realNames.get(i);
@@ -713,12 +710,12 @@ public class DummieWriter extends ClassList{
 					// Strings are compared with ==, so this matches only when both sides are the
 					// same String instance, such as interned literals.
 					if(EnumIDModel.types.get(i) == "aig") {
-						fiBlock += "	public static "+Block+ " " + EnumIDModel.realNames.get(i)+" = new "+Block+"(0, 0, null);\r\n";
+						blockFields += "	public static "+Block+ " " + EnumIDModel.realNames.get(i)+" = new "+Block+"(0, 0, null);\r\n";
 					}
 				}
 			}
 			// The closing brace is written only after the generated static block fields.
-			sBlock.format(fiBlock + "\r\n}");
+			sBlock.format(blockFields + "\r\n}");
 		sBlock.close();
 		filesList.add(Block + ".java");
 		Formatter sWorld = new Formatter(dirname.getAbsoluteFile()+"/"+World+".java");
@@ -754,20 +751,20 @@ public class DummieWriter extends ClassList{
 			+"	}\r\n"
 			+"	public "+Item+" "+itemsSetUnlocalizedName+"(String i){return null;}\r\n"
 			+"	public "+Icon+" "+itemIcon+" = null;\r\n");
-			String fiItem = "";
+			String itemFields = "";
 			// Same filtering as for blocks, keeping only entries of the item type and skipping
 			// index 0 and repeats.
 			for(int i=1; i < EnumIDModel.realNames.size() ; i++) {
-				if(!fiItem.contains("public static "+Item+" "+EnumIDModel.realNames.get(i)+" = new "+Item+"(0);")) {
+				if(!itemFields.contains("public static "+Item+" "+EnumIDModel.realNames.get(i)+" = new "+Item+"(0);")) {
 					if(EnumIDModel.types.get(i) == "rh") {
-						fiItem +=  "	public static "+Item+ " " + EnumIDModel.realNames.get(i)+" = new "+Item+"(0);\r\n";
+						itemFields +=  "	public static "+Item+ " " + EnumIDModel.realNames.get(i)+" = new "+Item+"(0);\r\n";
 					}
 				}
 			}
 			// Removes a field line with an empty name, which would not compile, when a real name
 			// is an empty string.
-			fiItem = fiItem.replace("public static "+Item+"  = new "+Item+"(0);", "");
-			sItem.format(fiItem + "\r\n}");
+			itemFields = itemFields.replace("public static "+Item+"  = new "+Item+"(0);", "");
+			sItem.format(itemFields + "\r\n}");
 		sItem.close();
 		filesList.add(Item + ".java");
 		Formatter sModelBase = new Formatter(dirname.getAbsoluteFile()+"/"+ModelBase+".java");
