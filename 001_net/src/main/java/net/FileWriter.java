@@ -123,7 +123,7 @@ public class FileWriter extends ClassList{
 		try{ compileAll(file); }
 		catch(IOException e){ e.printStackTrace(); WindowMain.throwError("Error Writing Compiler"); }
 		
-		String s = file.getAbsolutePath()+"/compile.bat";
+		String compileBatPath = file.getAbsolutePath()+"/compile.bat";
 		ProcessBuilder pb;
 		try {
 			if(System.getProperty("os.name").startsWith("Windows")){
@@ -152,12 +152,11 @@ public class FileWriter extends ClassList{
 			e1.printStackTrace();
 		}
 		
-        System.out.println(s);
+        System.out.println(compileBatPath);
 		WindowMain.setProgressNote("Deleting Source");
 		// In debug mode the generated sources and compile script are kept for inspection.
 		if(!WindowMain.debugMode.isSelected()){
-			File compile = new File(file.getAbsolutePath()+"/compile.bat");
-			compile.delete();
+			new File(file.getAbsolutePath()+"/compile.bat").delete();
 			new File(file.getAbsolutePath()+"/compile.sh").delete();
 			DummieWriterAdvanced.deleteSource(file);
 			DummieWriterAdvanced.deleteDummies(file);
@@ -349,8 +348,8 @@ public class FileWriter extends ClassList{
 		//End Nether Generation
 		mod_file.format("\r\n\t@Override\r\n\tpublic void "+addRenderer+"(Map map){");
 		for(int i = 0; i<Mobs.mobsList.size(); i++){
-			Mobs mobs = Mobs.mobsList.get(i);
-			String modelType = mobs.getModelType();
+			Mobs mob = Mobs.mobsList.get(i);
+			String modelType = mob.getModelType();
 			modelType = "Model"+modelType;
 			//Built-in models are looked up by name among the ClassList fields
 			for(Field f : ClassList.class.getFields()){
@@ -370,14 +369,14 @@ public class FileWriter extends ClassList{
 			}
 			boolean written = false;
 			for(Models model : Models.modelsList){
-				if(model.getName().contentEquals(mobs.getModelType())){
-					mod_file.format("\r\n\t\tmap.put(Entity"+Mobs.mobsList.get(i).getName()+".class, new Render"+mobs.getName()+"(new "+modelType+"(), 0.5F));");
+				if(model.getName().contentEquals(mob.getModelType())){
+					mod_file.format("\r\n\t\tmap.put(Entity"+Mobs.mobsList.get(i).getName()+".class, new Render"+mob.getName()+"(new "+modelType+"(), 0.5F));");
 					written = true;
 					break;
 				}
 			}
 			if(!written){
-				mod_file.format("\r\n\t\tmap.put(Entity"+Mobs.mobsList.get(i).getName()+".class, new Render"+mobs.getName()+"(new "+modelType+"(), 0.5F));");
+				mod_file.format("\r\n\t\tmap.put(Entity"+Mobs.mobsList.get(i).getName()+".class, new Render"+mob.getName()+"(new "+modelType+"(), 0.5F));");
 			}
 		}
 		mod_file.format("\r\n\t}");
@@ -836,7 +835,7 @@ public class FileWriter extends ClassList{
 	
 	public void writeModelFiles(File file, int i) throws FileNotFoundException{
 		Models model = Models.modelsList.get(i);
-		ModelTexture mT = new ModelTexture(model);
+		ModelTexture modelTexture = new ModelTexture(model);
 		Formatter modelFile = new Formatter(file.getAbsoluteFile()+ "/"+"Model"+model.getName()+".java");
 		modelFile.format("public class Model"+model.getName()+" extends "+ModelBase+"{\r\n\t");
 		
@@ -846,12 +845,12 @@ public class FileWriter extends ClassList{
 		modelFile.format("public Model"+model.getName()+"() {\r\n\t\t");
 		// The texture size gets 10 pixels of padding on each axis, so a 64 by 32 layout is
 		// declared as 74 by 42.
-		modelFile.format("this."+textureWidth+" = "+(mT.totalWidth+10)+";\r\n\t\t");
-		modelFile.format("this."+textureHeight+" = "+(mT.totalHeight+10)+";\r\n\t\t");
+		modelFile.format("this."+textureWidth+" = "+(modelTexture.totalWidth+10)+";\r\n\t\t");
+		modelFile.format("this."+textureHeight+" = "+(modelTexture.totalHeight+10)+";\r\n\t\t");
 		
 		for(int j = 0; j<model.getCubes().length;j++){
 			RenderCube r = model.getCubes()[j];
-			modelFile.format("this."+r.name+" = new "+ModelRenderer+"(this, "+mT.getTextureOffsetsForCubes()[0][j]+", "+mT.getTextureOffsetsForCubes()[1][j]+");\r\n\t\t");
+			modelFile.format("this."+r.name+" = new "+ModelRenderer+"(this, "+modelTexture.getTextureOffsetsForCubes()[0][j]+", "+modelTexture.getTextureOffsetsForCubes()[1][j]+");\r\n\t\t");
 			modelFile.format("this."+r.name+"."+addBox+"("+r.offsetX+"F, "+r.offsetY+"F, "+r.offsetZ+"F, "+r.sizeX+", "+r.sizeY+", "+r.sizeZ+");\r\n\t\t");
 			modelFile.format("this."+r.name+"."+setRotationPoint+"("+r.posX+"F, "+r.posY+"F, "+r.posZ+"F);\r\n\t\t");
 			//Degrees to radians
@@ -912,12 +911,12 @@ public class FileWriter extends ClassList{
 	    for(int i = 0; i<Blocks.blocksList.size(); i++){
 	    	for(int j = 0; j<4; j++){
 	    		if(Blocks.blocksList.get(i).getTexPath()[j]!="" && Blocks.blocksList.get(i).getTexPath()[j]!=null){
-	    			String add = " Side";
-	    			if(j == 0)add = "Side";
-	    			if(j == 1)add = "Top";
-	    			if(j == 2)add = "Bottom";
-	    			if(j == 3)add = "Front";
-	    			File texFile = new File(file.getAbsolutePath()+"/assets/minecraft/textures/blocks/tex"+Blocks.blocksList.get(i).getName()+add+".png");
+	    			String imgPos = " Side";
+	    			if(j == 0)imgPos = "Side";
+	    			if(j == 1)imgPos = "Top";
+	    			if(j == 2)imgPos = "Bottom";
+	    			if(j == 3)imgPos = "Front";
+	    			File texFile = new File(file.getAbsolutePath()+"/assets/minecraft/textures/blocks/tex"+Blocks.blocksList.get(i).getName()+imgPos+".png");
 	    		    texFile.setWritable(true);
 	    	        texFile.createNewFile();
 	    	        
@@ -1030,25 +1029,25 @@ public class FileWriter extends ClassList{
 	}
 	
 	public static void compileAll(File file) throws IOException{
-		ArrayList<File> blocks = new ArrayList<File>();
+		ArrayList<File> sourceFiles = new ArrayList<File>();
 		
-		blocks.add(new File(file.getAbsolutePath()+"/rh.java"));
-		blocks.add(new File(file.getAbsolutePath()+"/aco.java"));
-		blocks.add(new File(file.getAbsolutePath()+"/rd.java"));
-		blocks.add(new File(file.getAbsolutePath()+"/BaseMod.java"));
-		blocks.add(new File(file.getAbsolutePath()+"/xj.java"));
-		blocks.add(new File(file.getAbsolutePath()+"/ModLoader.java"));
-		blocks.add(new File(file.getAbsolutePath()+"/aig.java"));
-		blocks.add(new File(file.getAbsolutePath()+"/up.java"));
-		blocks.add(new File(file.getAbsolutePath()+"/rh.java"));
-		blocks.add(new File(file.getAbsolutePath()+"/mod_"+WindowMain.modName.getText()+".java"));
+		sourceFiles.add(new File(file.getAbsolutePath()+"/rh.java"));
+		sourceFiles.add(new File(file.getAbsolutePath()+"/aco.java"));
+		sourceFiles.add(new File(file.getAbsolutePath()+"/rd.java"));
+		sourceFiles.add(new File(file.getAbsolutePath()+"/BaseMod.java"));
+		sourceFiles.add(new File(file.getAbsolutePath()+"/xj.java"));
+		sourceFiles.add(new File(file.getAbsolutePath()+"/ModLoader.java"));
+		sourceFiles.add(new File(file.getAbsolutePath()+"/aig.java"));
+		sourceFiles.add(new File(file.getAbsolutePath()+"/up.java"));
+		sourceFiles.add(new File(file.getAbsolutePath()+"/rh.java"));
+		sourceFiles.add(new File(file.getAbsolutePath()+"/mod_"+WindowMain.modName.getText()+".java"));
 		
 		for(int i = 0; i<Blocks.blocksList.size(); i++){
-			blocks.add(new File(file.getAbsolutePath()+"/Block"+Blocks.blocksList.get(i).getName()+".java"));
+			sourceFiles.add(new File(file.getAbsolutePath()+"/Block"+Blocks.blocksList.get(i).getName()+".java"));
 		}
 		for(int i = 0; i<Items.itemsList.size(); i++){
 			if(Items.itemsList.get(i).getFoodLevel()==0){
-				blocks.add(new File(file.getAbsolutePath()+"/Item"+Items.itemsList.get(i).getName()+".java"));
+				sourceFiles.add(new File(file.getAbsolutePath()+"/Item"+Items.itemsList.get(i).getName()+".java"));
 			}
 		}
 		
@@ -1088,16 +1087,16 @@ public class FileWriter extends ClassList{
 	 * item stack pairs.
 	 */
 	public static String getRecipeGrid(int i){
-		int[] finalArray = new int[9];
+		int[] idArray = new int[9];
 		int[] damageArray = new int[9];
 		String[] charArray = new String[9];
 		int charLevel = 0;
 		//"%%" becomes "%" once passed through Formatter.format
 		String[] chars = new String[]{"!", "@", "#", "$", "%%", "^", "&", "*", "("};
-		String fi = "\"";
+		String recipeArgs = "\"";
 		
 		for(int j = 0; j<9; j++){
-			finalArray[j] = Recipes.recipesList.get(i).getTableContents(j);
+			idArray[j] = Recipes.recipesList.get(i).getTableContents(j);
 			damageArray[j] = Recipes.recipesList.get(i).getTableDamages(j);
 		}
 		// Each non-empty slot gets a key character. A slot whose id and damage match an earlier
@@ -1106,36 +1105,36 @@ public class FileWriter extends ClassList{
 		// always stays inside chars. Slot 0 never enters the inner loop and always gets "!".
 		// Example: A, A, empty, B gives "!", "!", " ", "@".
 		for(int j = 0; j<9; j++){
-			if(finalArray[j]!=0){
-				boolean c = true;
+			if(idArray[j]!=0){
+				boolean isNewIngredient = true;
 				for(int k = j-1; k>=0; k--){
-					if(finalArray[k]==finalArray[j]&&damageArray[k]==damageArray[j]){
+					if(idArray[k]==idArray[j]&&damageArray[k]==damageArray[j]){
 						charArray[j] = charArray[k];
-						c = false;
+						isNewIngredient = false;
 						break;
 					}
 					if(k==0)charLevel++;
 				}
-				if(c)charArray[j] = chars[charLevel];
+				if(isNewIngredient)charArray[j] = chars[charLevel];
 			}else{
 				charArray[j] = " ";
 			}
 		}
 		// The three quoted strings are the shaped pattern, one per table row, each exactly three
 		// characters with a space for every empty slot.
-		fi+=charArray[0]+charArray[1]+charArray[2]+"\", \"";
-		fi+=charArray[3]+charArray[4]+charArray[5]+"\", \"";
-		fi+=charArray[6]+charArray[7]+charArray[8]+"\", ";
+		recipeArgs+=charArray[0]+charArray[1]+charArray[2]+"\", \"";
+		recipeArgs+=charArray[3]+charArray[4]+charArray[5]+"\", \"";
+		recipeArgs+=charArray[6]+charArray[7]+charArray[8]+"\", ";
 		// One key pair is appended per distinct character. The contains check stops a repeated
 		// ingredient from adding its pair twice, and empty slots add no pair. The trailing ", " is
 		// allowed because the result is placed inside a Java array initializer.
 		for(int j = 0; j<9; j++){
-			String TempJ1 = "Character.valueOf('"+charArray[j]+"'), new "+ItemStack+"("+EnumIDModel.getIDOrFieldName(Recipes.recipesList.get(i).getTableContents(j))+", 1, "+Recipes.recipesList.get(i).getTableDamages(j)+"), ";
-			if(!fi.contains(TempJ1)&&charArray[j]!=" ")fi+="Character.valueOf('"+charArray[j]+"'), new "+ItemStack+"("+EnumIDModel.getIDOrFieldName(Recipes.recipesList.get(i).getTableContents(j))+", 1, "+Recipes.recipesList.get(i).getTableDamages(j)+"), ";
+			String keyPair = "Character.valueOf('"+charArray[j]+"'), new "+ItemStack+"("+EnumIDModel.getIDOrFieldName(Recipes.recipesList.get(i).getTableContents(j))+", 1, "+Recipes.recipesList.get(i).getTableDamages(j)+"), ";
+			if(!recipeArgs.contains(keyPair)&&charArray[j]!=" ")recipeArgs+="Character.valueOf('"+charArray[j]+"'), new "+ItemStack+"("+EnumIDModel.getIDOrFieldName(Recipes.recipesList.get(i).getTableContents(j))+", 1, "+Recipes.recipesList.get(i).getTableDamages(j)+"), ";
 		}
-		fi.replace("Character.valueOf(' '), .,", " ");
-		fi = "\t"+fi;
-		return fi;
+		recipeArgs.replace("Character.valueOf(' '), .,", " ");
+		recipeArgs = "\t"+recipeArgs;
+		return recipeArgs;
 	}
 	
 	/**
