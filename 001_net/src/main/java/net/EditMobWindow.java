@@ -37,9 +37,9 @@ public class EditMobWindow extends NewMobWindow {
 	/**
 	 * Open the edit window for the given mob.
 	 */
-	public static void main(Mobs mob1, int index1) {
-		mob = mob1;
-		index = index1;
+	public static void main(Mobs selectedMob, int selectedIndex) {
+		mob = selectedMob;
+		index = selectedIndex;
 		// The frame is built on the event dispatch thread, and any exception while building it is
 		// printed and the window is simply not shown.
 		EventQueue.invokeLater(new Runnable() {
@@ -276,23 +276,23 @@ public class EditMobWindow extends NewMobWindow {
 				// spaces fails here first and returns; the empty and space checks below never fire
 				// for a failing name.
 				if (!nameField.getText().matches("^[a-zA-Z]+$")) {
-					JOptionPane.showMessageDialog(frmEditMob, "Invalid Name (Invalid Characters)", "Edit Mob", 0);
+					JOptionPane.showMessageDialog(frmEditMob, "Invalid Name (Invalid Characters)", "Edit Mob", JOptionPane.ERROR_MESSAGE);
 					return;
 				}
 				else if (nameField.getText().isEmpty()) {
-					JOptionPane.showMessageDialog(frmEditMob, "Invalid Name(Empty)", "Edit Mob", 0);
+					JOptionPane.showMessageDialog(frmEditMob, "Invalid Name(Empty)", "Edit Mob", JOptionPane.ERROR_MESSAGE);
 				}
 				if (nameField.getText().contains(" ")) {
-					JOptionPane.showMessageDialog(frmEditMob, "Invalid Name(No Spaces)", "Edit Mob", 0);
+					JOptionPane.showMessageDialog(frmEditMob, "Invalid Name(No Spaces)", "Edit Mob", JOptionPane.ERROR_MESSAGE);
 					return;
 				}
 				else {
 					if (model.getSelectedItem() == null) {
-						JOptionPane.showMessageDialog(frmEditMob, "No Model Selected", "Edit Mob", 0);
+						JOptionPane.showMessageDialog(frmEditMob, "No Model Selected", "Edit Mob", JOptionPane.ERROR_MESSAGE);
 						return;
 					}
 					if (Integer.parseInt(minChunk.getValue().toString()) > Integer.parseInt(maxChunk.getValue().toString())) {
-						JOptionPane.showMessageDialog(frmEditMob, "Minimum Per Chunk Above Maximum", "Edit Mob", 0);
+						JOptionPane.showMessageDialog(frmEditMob, "Minimum Per Chunk Above Maximum", "Edit Mob", JOptionPane.ERROR_MESSAGE);
 						return;
 					}
 					// dropid stays 0 when no name is the same object as the selected item, since

@@ -64,7 +64,7 @@ public class EditRecipeWindow {
 		try {
 			// If the look and feel cannot be loaded, the exception is swallowed and the default
 			// look is kept.
-			javax.swing.UIManager.setLookAndFeel("com.jtattoo.plaf.aluminium.AluminiumLookAndFeel");
+			UIManager.setLookAndFeel("com.jtattoo.plaf.aluminium.AluminiumLookAndFeel");
 
 		} catch (Exception e) {
 		}
@@ -275,17 +275,16 @@ public class EditRecipeWindow {
 						}
 					}
 				}
-				int outputtemp = 0;
+				int outputID = 0;
 				// The loop is bounded by id.size() but indexes names and num, which relies on the
 				// three lists having equal length. It stops at the first match, and no match
 				// leaves output id 0.
 				for (int j = 0; j < EnumIDModel.id.size(); j++) {
 					if (output.getSelectedItem() == EnumIDModel.names.get(j)) {
-						outputtemp = EnumIDModel.num.get(j);
+						outputID = EnumIDModel.num.get(j);
 						break;
 					}
 				}
-				int outputID = outputtemp;
 
 				// The damage value is read from each selection's display text. It is then kept
 				// only when the resolved id has subtypes; otherwise it is forced to 0, so plain

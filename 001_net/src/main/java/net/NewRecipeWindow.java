@@ -212,16 +212,14 @@ public class NewRecipeWindow {
 				}
 				
 				//Get output id
-				int outputtemp = 0;
+				int outputID = 0;
 				for(int j = 0; j < EnumIDModel.id.size(); j++){
 					if(output.getSelectedItem() == EnumIDModel.names.get(j)){
-						outputtemp = EnumIDModel.num.get(j);
+						outputID = EnumIDModel.num.get(j);
 						break;
 					}
 				}
-				// The result is copied into a final local once the search ends. If nothing
-				// matches, outputID stays 0.
-				final int outputID = outputtemp;
+				// If nothing matches, outputID stays 0.
 				
 				//Get damage values
 				final int[] damageGrid = new int[9];
