@@ -21,22 +21,22 @@ public class EditBiomeWindow extends NewBiomeWindow {
 		this.setTitle("Edit Biome");
 		// biome is static and set by edit() before the frame is built. Constructing the window any
 		// other way leaves it null and throws here.
-		this.name.setText(this.biome.getName());
+		this.name.setText(biome.getName());
 		this.name.setEnabled(false);
-		this.selectedColor = this.biome.getColor();
-		this.colorPanel.setBackground(this.biome.getColor());
+		this.selectedColor = biome.getColor();
+		this.colorPanel.setBackground(biome.getColor());
 		// EnumIDModel.getIndex and getID are expected to be inverses, so the stored block IDs
 		// survive a save unchanged.
-		this.topBlock.setSelectedIndex(EnumIDModel.getIndex(this.biome.getTopBlock()));
-		this.fillBlock.setSelectedIndex(EnumIDModel.getIndex(this.biome.getFillBlock()));
-		this.minHeight.setValue(this.biome.getMinHeight());
-		this.maxHeight.setValue(this.biome.getMaxHeight());
-		this.minTemp.setValue(this.biome.getMinTemperature());
-		this.maxTemp.setValue(this.biome.getMaxTemperature());
-		this.disableRain.setSelected(this.biome.getDisableRain());
-		this.trees.setValue(this.biome.getTreesPerChunk());
-		this.flowers.setValue(this.biome.getFlowersPerChunk());
-		this.grass.setValue(this.biome.getGrassPerChunk());
+		this.topBlock.setSelectedIndex(EnumIDModel.getIndex(biome.getTopBlock()));
+		this.fillBlock.setSelectedIndex(EnumIDModel.getIndex(biome.getFillBlock()));
+		this.minHeight.setValue(biome.getMinHeight());
+		this.maxHeight.setValue(biome.getMaxHeight());
+		this.minTemp.setValue(biome.getMinTemperature());
+		this.maxTemp.setValue(biome.getMaxTemperature());
+		this.disableRain.setSelected(biome.getDisableRain());
+		this.trees.setValue(biome.getTreesPerChunk());
+		this.flowers.setValue(biome.getFlowersPerChunk());
+		this.grass.setValue(biome.getGrassPerChunk());
 		this.btnCreate.setText("Save");
 		// Removes the inherited creation handler so that Save only replaces the entry at index.
 		for(ActionListener a : this.btnCreate.getActionListeners()) {

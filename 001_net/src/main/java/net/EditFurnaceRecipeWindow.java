@@ -140,8 +140,8 @@ public class EditFurnaceRecipeWindow {
 							"Invalid Furnace Recipe Name or Recipe Contents",
 							"New Furnace Recipe", JOptionPane.ERROR_MESSAGE);
 				} else {
-					int inputt = 0;
-					int outputt = 0;
+					int inputId = 0;
+					int outputId = 0;
 					// The outer loop runs once per side: pass 0 resolves the input ID, pass 1 the
 					// output ID. Each stays 0 if no name matches, and on duplicate names the last
 					// match wins.
@@ -150,13 +150,13 @@ public class EditFurnaceRecipeWindow {
 							if (i == 0) {
 								if (input.getSelectedItem().toString() == EnumIDModel.names
 										.get(j)) {
-									inputt = EnumIDModel.num.get(j);
+									inputId = EnumIDModel.num.get(j);
 								}
 							}
 							if (i == 1) {
 								if (output.getSelectedItem().toString() == EnumIDModel.names
 										.get(j)) {
-									outputt = EnumIDModel.num.get(j);
+									outputId = EnumIDModel.num.get(j);
 								}
 							}
 						}
@@ -164,15 +164,15 @@ public class EditFurnaceRecipeWindow {
 
 					// Damage is looked up by display name, so two entries with the same name share
 					// one damage value.
-					int damage1 = (EnumIDModel.getDamage(
-							input.getSelectedItem().toString(), 0));
-					int damage2 = (EnumIDModel.getDamage(
-							output.getSelectedItem().toString(), 0));
+					int inputDamage = EnumIDModel.getDamage(
+							input.getSelectedItem().toString(), 0);
+					int outputDamage = EnumIDModel.getDamage(
+							output.getSelectedItem().toString(), 0);
 
 					FurnaceRecipes newFurnaceRecipe = new FurnaceRecipes(
-							nameField.getText(), inputt, outputt,
+							nameField.getText(), inputId, outputId,
 							Integer.parseInt(amtMade.getValue().toString()),
-							damage1, damage2);
+							inputDamage, outputDamage);
 
 					// Replaces the entry at the index captured on open; 3 on the next line picks
 					// which list to refresh.

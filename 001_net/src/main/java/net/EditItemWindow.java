@@ -311,8 +311,8 @@ public class EditItemWindow {
 		frmEditItem.getContentPane().add(creativeTab);
 		
 		final JSpinner saturation = new JSpinner();
-		// Saturation uses a Float model from 0.1 to 30.0 in steps of 0.1. Line 348 reads the value
-		// back with Float.parseFloat.
+		// Saturation uses a Float model from 0.1 to 30.0 in steps of 0.1. The Save handler reads the
+		// value back with Float.parseFloat.
 		saturation.setModel(new SpinnerNumberModel(new Float(0.5), new Float(0.1), new Float(30.0f), new Float(0.1)));
 		saturation.setValue(item.getSaturation());
 		saturation.setBounds(386, 110, 81, 20);
@@ -326,13 +326,13 @@ public class EditItemWindow {
 			public void actionPerformed(ActionEvent event) {
 				// The name must be one or more ASCII letters. This rejects empty names, spaces,
 				// digits and symbols before any other check runs.
-				if (!(itemName.getText().matches("^[a-zA-Z]+$"))){
+				if (!itemName.getText().matches("^[a-zA-Z]+$")){
 					JOptionPane.showMessageDialog(frmEditItem, "Invalid Name (Invalid Characters)", "Edit Item", JOptionPane.ERROR_MESSAGE);
 					return;
 				}
 				// An item with a nonzero food value and a tool type other than index 0 is
 				// rejected. Food and tools exclude each other.
-				if (!(Integer.parseInt(foodValue.getValue().toString()) == 0) && !(toolType.getSelectedIndex() == 0)){
+				if (Integer.parseInt(foodValue.getValue().toString()) != 0 && toolType.getSelectedIndex() != 0){
 					JOptionPane.showMessageDialog(frmEditItem, "Item Cannot Be a Food and a Tool", "Edit Item", JOptionPane.ERROR_MESSAGE);
 					return;
 				}
@@ -380,9 +380,8 @@ public class EditItemWindow {
 				
 				// Both indices are taken from the combo boxes as they stand. -1 remains when
 				// nothing is selected.
-				int toolTypeIndex = -1; int armorTypeIndex = -1;
-				toolTypeIndex = toolType.getSelectedIndex();
-				armorTypeIndex = armorType.getSelectedIndex();
+				int toolTypeIndex = toolType.getSelectedIndex();
+				int armorTypeIndex = armorType.getSelectedIndex();
 				
 				// Having both an armor material and a tool material is rejected, whichever tab is
 				// showing.

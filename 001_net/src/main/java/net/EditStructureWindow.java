@@ -65,7 +65,7 @@ public class EditStructureWindow extends NewStructureWindow{
 	private void initialize() {
 		final int index = EditStructureWindow.index;
 		try {
-            javax.swing.UIManager.setLookAndFeel("com.jtattoo.plaf.aluminium.AluminiumLookAndFeel");
+            UIManager.setLookAndFeel("com.jtattoo.plaf.aluminium.AluminiumLookAndFeel");
 
         } catch (Exception e){
         }

@@ -16,7 +16,7 @@ import javax.swing.UIManager;
 
 public class EditToolMaterialWindow {
 
-	private JFrame frmNewToolMaterialWindow;
+	private JFrame frmEditToolMaterialWindow;
 	private JTextField toolName;
 	
 	private static ToolMaterials toolMaterial;
@@ -36,7 +36,7 @@ public class EditToolMaterialWindow {
 			public void run() {
 				try {
 					EditToolMaterialWindow window = new EditToolMaterialWindow();
-					window.frmNewToolMaterialWindow.setVisible(true);
+					window.frmEditToolMaterialWindow.setVisible(true);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -61,12 +61,12 @@ public class EditToolMaterialWindow {
 			UIManager.setLookAndFeel("com.jtattoo.plaf.aluminium.AluminiumLookAndFeel");
 		} catch (Exception e) {
 		}
-		frmNewToolMaterialWindow = new JFrame();
-		frmNewToolMaterialWindow.setTitle("Edit Tool Material");
-		frmNewToolMaterialWindow.getContentPane().setBackground(UIManager.getColor("Button.shadow"));
+		frmEditToolMaterialWindow = new JFrame();
+		frmEditToolMaterialWindow.setTitle("Edit Tool Material");
+		frmEditToolMaterialWindow.getContentPane().setBackground(UIManager.getColor("Button.shadow"));
 		// A null layout means every component is placed by the absolute setBounds values below, so
 		// the frame size set at the end must still enclose them all.
-		frmNewToolMaterialWindow.getContentPane().setLayout(null);
+		frmEditToolMaterialWindow.getContentPane().setLayout(null);
 		toolName = new JTextField();
 		// The name is shown but cannot be edited, so Save always passes the existing name back
 		// unchanged.
@@ -74,12 +74,12 @@ public class EditToolMaterialWindow {
 		toolName.setToolTipText("<html>Name used to represent<br>your material (doesn't affect)</html>");
 		toolName.setBounds(10, 21, 110, 20);
 		toolName.setText(toolMaterial.getName());
-		frmNewToolMaterialWindow.getContentPane().add(toolName);
+		frmEditToolMaterialWindow.getContentPane().add(toolName);
 		toolName.setColumns(10);
 		
 		JLabel lblMaterialName = new JLabel("Material Name:");
 		lblMaterialName.setBounds(10, 8, 110, 14);
-		frmNewToolMaterialWindow.getContentPane().add(lblMaterialName);
+		frmEditToolMaterialWindow.getContentPane().add(lblMaterialName);
 		
 		JSpinner harvestLevel = new JSpinner();
 		harvestLevel.setToolTipText("<html>Level of blocks which can be harvested.</html>");
@@ -99,11 +99,11 @@ public class EditToolMaterialWindow {
 		if (toolMaterial.getHarvestLevel() == 3) {
 			harvestLevel.setValue("Diamond");
 		}
-		frmNewToolMaterialWindow.getContentPane().add(harvestLevel);
+		frmEditToolMaterialWindow.getContentPane().add(harvestLevel);
 		
 		JLabel lblHarvestLevel = new JLabel("Harvest Level:");
 		lblHarvestLevel.setBounds(10, 48, 110, 14);
-		frmNewToolMaterialWindow.getContentPane().add(lblHarvestLevel);
+		frmEditToolMaterialWindow.getContentPane().add(lblHarvestLevel);
 		
 		JSpinner maxUses = new JSpinner();
 		maxUses.setToolTipText("<html>Amount of times the tool can be used.<br><t><b>Wood</b> - 59<br><t><b>Stone</b> - 131<br><t><b>Iron</b> - 250<br><t><b>Gold</b> - 32<br><t><b>Diamond</b> - 1561</html>");
@@ -112,11 +112,11 @@ public class EditToolMaterialWindow {
 		maxUses.setModel(new SpinnerNumberModel(1, 1, 99999, 1));
 		maxUses.setValue(toolMaterial.getMaxUses());
 		maxUses.setBounds(152, 21, 63, 20);
-		frmNewToolMaterialWindow.getContentPane().add(maxUses);
+		frmEditToolMaterialWindow.getContentPane().add(maxUses);
 		
 		JLabel lblAmountOfUses = new JLabel("Uses:");
 		lblAmountOfUses.setBounds(152, 8, 115, 14);
-		frmNewToolMaterialWindow.getContentPane().add(lblAmountOfUses);
+		frmEditToolMaterialWindow.getContentPane().add(lblAmountOfUses);
 		
 		JSpinner efficiency = new JSpinner();
 		// Efficiency is a Float from 0.5 to 100 in steps of 0.5, and the stored efficiency is
@@ -125,11 +125,11 @@ public class EditToolMaterialWindow {
 		efficiency.setToolTipText("<html>The speed of \"block-breaking\".<br><t><b>Wood</b> - 2<br><t><b>Stone</b> - 4<br><t><b>Iron</b> - 6<br><t><b>Diamond</b> - 8<br><t><b>Gold</b> - 12</html>");
 		efficiency.setValue(toolMaterial.getEfficiency());
 		efficiency.setBounds(152, 62, 63, 20);
-		frmNewToolMaterialWindow.getContentPane().add(efficiency);
+		frmEditToolMaterialWindow.getContentPane().add(efficiency);
 		
 		JLabel lblEfficiency = new JLabel("Efficiency:");
 		lblEfficiency.setBounds(152, 49, 72, 14);
-		frmNewToolMaterialWindow.getContentPane().add(lblEfficiency);
+		frmEditToolMaterialWindow.getContentPane().add(lblEfficiency);
 		
 		JSpinner damageVsEntity = new JSpinner();
 		// Entity damage is limited to 0 to 3, the same range as the tooltip's examples.
@@ -137,11 +137,11 @@ public class EditToolMaterialWindow {
 		damageVsEntity.setToolTipText("<html>Damage dealt to entities.<br><t><b>Wood</b> - 0<br><t><b>Stone</b> - 1<br><t><b>Iron</b> - 2<br><t><b>Diamond</b> - 3<br><t><b>Gold</b> - 0</html>");
 		damageVsEntity.setValue(toolMaterial.getDamageVsEntity());
 		damageVsEntity.setBounds(152, 103, 63, 20);
-		frmNewToolMaterialWindow.getContentPane().add(damageVsEntity);
+		frmEditToolMaterialWindow.getContentPane().add(damageVsEntity);
 		
 		JLabel lblEntityDamage = new JLabel("Entity Damage:");
 		lblEntityDamage.setBounds(152, 89, 92, 14);
-		frmNewToolMaterialWindow.getContentPane().add(lblEntityDamage);
+		frmEditToolMaterialWindow.getContentPane().add(lblEntityDamage);
 		
 		JSpinner enchantability = new JSpinner();
 		// Enchantability runs from 1 to 100.
@@ -149,11 +149,11 @@ public class EditToolMaterialWindow {
 		enchantability.setToolTipText("<html>Ability to obtain an echantment.<br><t><b>Wood</b> - 15<br><t><b>Stone</b> - 5<br><t><b>Iron</b> - 14<br><t><b>Diamond</b> - 10<br><t><b>Gold</b> - 22</html>");
 		enchantability.setValue(toolMaterial.getEnchantability());
 		enchantability.setBounds(152, 144, 63, 20);
-		frmNewToolMaterialWindow.getContentPane().add(enchantability);
+		frmEditToolMaterialWindow.getContentPane().add(enchantability);
 		
 		JLabel lblEnchantability = new JLabel("Enchantability:");
 		lblEnchantability.setBounds(152, 130, 92, 14);
-		frmNewToolMaterialWindow.getContentPane().add(lblEnchantability);
+		frmEditToolMaterialWindow.getContentPane().add(lblEnchantability);
 		
 		JButton btnCreate = new JButton("Save");
 		btnCreate.addActionListener(new ActionListener() {
@@ -161,9 +161,9 @@ public class EditToolMaterialWindow {
 				// A name must consist only of ASCII letters; digits, spaces and underscores are
 				// all rejected here.
 				if (!toolName.getText().matches("^[a-zA-Z]+$")) {
-					JOptionPane.showMessageDialog(frmNewToolMaterialWindow, "Invalid Name (Invalid Characters)", "New Tool Material", JOptionPane.ERROR_MESSAGE);
+					JOptionPane.showMessageDialog(frmEditToolMaterialWindow, "Invalid Name (Invalid Characters)", "New Tool Material", JOptionPane.ERROR_MESSAGE);
 				} else if (toolName.getText().isEmpty()) {
-					JOptionPane.showMessageDialog(frmNewToolMaterialWindow, "Invalid Name (Empty)", "New Tool Material", JOptionPane.ERROR_MESSAGE);
+					JOptionPane.showMessageDialog(frmEditToolMaterialWindow, "Invalid Name (Empty)", "New Tool Material", JOptionPane.ERROR_MESSAGE);
 				} 
 				else {
 					// The spinner text is turned back into the numeric harvest level, starting
@@ -184,19 +184,19 @@ public class EditToolMaterialWindow {
 					// The edited material replaces the entry at the stored index, and the frame is
 					// disposed before the main window's lists are refreshed.
 					ToolMaterials.changeToolMaterial(index, newMaterial, toolName.getText());
-					frmNewToolMaterialWindow.dispose();
+					frmEditToolMaterialWindow.dispose();
 					WindowMain.listsUpdateAndRemove(6);
 				}
 			}
 		});
 		btnCreate.setBackground(UIManager.getColor("Button.shadow"));
 		btnCreate.setBounds(12, 101, 89, 23);
-		frmNewToolMaterialWindow.getContentPane().add(btnCreate);
+		frmEditToolMaterialWindow.getContentPane().add(btnCreate);
 		
-		frmNewToolMaterialWindow.setResizable(false);
-		frmNewToolMaterialWindow.setIconImage(WindowMain.im);
-		frmNewToolMaterialWindow.setBounds(100, 100, 254, 210);
+		frmEditToolMaterialWindow.setResizable(false);
+		frmEditToolMaterialWindow.setIconImage(WindowMain.im);
+		frmEditToolMaterialWindow.setBounds(100, 100, 254, 210);
 		// Closing the frame disposes only this window and leaves the application running.
-		frmNewToolMaterialWindow.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
+		frmEditToolMaterialWindow.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 	}
 }

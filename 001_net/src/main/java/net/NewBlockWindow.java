@@ -78,7 +78,7 @@ public class NewBlockWindow {
 	 */
 	private void initialize() {
 		try {
-			UIManager.setLookAndFeel("com.jtattoo.plaf."+"aluminium"+".AluminiumLookAndFeel");
+			UIManager.setLookAndFeel("com.jtattoo.plaf.aluminium.AluminiumLookAndFeel");
 		} catch (Exception e1) {
 		}
 		side = "";

@@ -52,7 +52,7 @@ public class NewFurnaceRecipeWindow {
 		try {
 			// Falls back silently to the current look and feel if the JTattoo class is not on the
 			// classpath.
-			UIManager.setLookAndFeel("com.jtattoo.plaf."+"aluminium"+".AluminiumLookAndFeel");
+			UIManager.setLookAndFeel("com.jtattoo.plaf.aluminium.AluminiumLookAndFeel");
 		} catch (Exception e1) {
 		}
 		frmNewFurnaceRecipe = new JFrame();
@@ -113,8 +113,8 @@ public class NewFurnaceRecipeWindow {
 				// selected item is the very same String instance as the literal; an equal but
 				// separately built string passes as non-empty.
 				if (!name.getText().isEmpty() && input.getSelectedItem().toString() != "(Empty)"  && output.getSelectedItem().toString() != "(Empty)"){
-					int inputt = 0;
-					int outputt = 0;
+					int inputId = 0;
+					int outputId = 0;
 					// Two passes over the name list, the first resolving the input id and the
 					// second the output id; both could be done in one pass with the same result.
 					for (int i = 0;i < 2;i++){
@@ -123,25 +123,25 @@ public class NewFurnaceRecipeWindow {
 								// Matching is by reference: the combo box holds the same String
 								// objects taken from EnumIDModel.names, so == finds the entry, and
 								// the first index with that object wins unless a later duplicate
-								// overwrites it. If nothing matches, inputt stays 0.
+								// overwrites it. If nothing matches, inputId stays 0.
 								if (input.getSelectedItem() == EnumIDModel.names.get(j)){
-									inputt = EnumIDModel.num.get(j);
+									inputId = EnumIDModel.num.get(j);
 								}
 							}
 							if (i == 1){
 								if (output.getSelectedItem() == EnumIDModel.names.get(j)){
-									outputt = EnumIDModel.num.get(j);
+									outputId = EnumIDModel.num.get(j);
 								}
 							}
 						}
 					}
 					// Damage values are looked up by name separately from the id scan above, so
 					// input and output each carry an id and a damage value taken from EnumIDModel.
-					int damage1 = EnumIDModel.getDamage(input.getSelectedItem().toString(),0);
-					int damage2 = EnumIDModel.getDamage(output.getSelectedItem().toString(),0);
+					int inputDamage = EnumIDModel.getDamage(input.getSelectedItem().toString(),0);
+					int outputDamage = EnumIDModel.getDamage(output.getSelectedItem().toString(),0);
 					// The spinner model limits the amount to 1..64, so this parse cannot fail on
 					// its text.
-					FurnaceRecipes newFurnaceRecipe = new FurnaceRecipes(name.getText(),inputt,outputt,Integer.parseInt(amtMade.getValue().toString()),damage1,damage2);
+					FurnaceRecipes newFurnaceRecipe = new FurnaceRecipes(name.getText(),inputId,outputId,Integer.parseInt(amtMade.getValue().toString()),inputDamage,outputDamage);
 					FurnaceRecipes.addFurnaceRecipe(newFurnaceRecipe);
 					// Argument 3 selects which main-window list is refreshed after the new recipe
 					// is stored; the window closes only on success.

@@ -64,7 +64,7 @@ public class NewItemWindow {
 	 */
 	private void initialize() {
 		try {
-			UIManager.setLookAndFeel("com.jtattoo.plaf."+"aluminium"+".AluminiumLookAndFeel");
+			UIManager.setLookAndFeel("com.jtattoo.plaf.aluminium.AluminiumLookAndFeel");
 		} catch (Exception e1) {
 		}
 		frmNewItem = new JFrame();
@@ -281,7 +281,7 @@ public class NewItemWindow {
 					JOptionPane.showMessageDialog(frmNewItem, "No Texture Selected", "New Item", JOptionPane.ERROR_MESSAGE);
 				}else if (!new File(texturePath.getText()).exists()){
 					JOptionPane.showMessageDialog(frmNewItem, "Could Locate Texture", "New Item", JOptionPane.ERROR_MESSAGE);
-				}else if (toolMaterial.getSelectedItem() == null && toolMaterial.isEnabled() == true){
+				}else if (toolMaterial.getSelectedItem() == null && toolMaterial.isEnabled()){
 					JOptionPane.showMessageDialog(frmNewItem, "Select a Tool Material", "New Item", JOptionPane.ERROR_MESSAGE);
 				}else if (bonusTabs.getSelectedIndex() == 1 && (armorMaterial.getSelectedItem() == null || armorType.getSelectedItem() == null)){
 					JOptionPane.showMessageDialog(frmNewItem, "Select an Armor Material", "New Item", JOptionPane.ERROR_MESSAGE);
@@ -298,19 +298,19 @@ public class NewItemWindow {
 				}else{
 					// -1 marks the bonus not chosen. Which tab is showing decides whether the item
 					// is a tool or armor; the hidden tab's selection is ignored. Example: Armor
-					// tab with "Legs" gives toolType1 = -1 and armorType1 = 2.
-					int toolType1 = -1;
-					int armorType1 = -1;
+					// tab with "Legs" gives toolTypeIndex = -1 and armorTypeIndex = 2.
+					int toolTypeIndex = -1;
+					int armorTypeIndex = -1;
 					if (bonusTabs.getSelectedIndex() == 0){
-						toolType1 = toolType.getSelectedIndex();
+						toolTypeIndex = toolType.getSelectedIndex();
 					}
 					if (bonusTabs.getSelectedIndex() == 1){
-						armorType1 = armorType.getSelectedIndex();
+						armorTypeIndex = armorType.getSelectedIndex();
 					}
 					// The tool and armor materials are passed whichever tab is showing, so a
 					// material left selected on the hidden tab still reaches the Items
 					// constructor.
-					Items newItem = new Items(itemName.getText(),displayName.getText(),texturePath.getText(),Integer.parseInt(foodValue.getValue().toString()),Integer.parseInt(Id.getText()),Double.parseDouble(fuelValue.getValue().toString()),toolType1,(ToolMaterials) toolMaterial.getSelectedItem(),Integer.parseInt(maxStack.getValue().toString()),creativeTab.getSelectedItem().toString(),armorType1,(Armor) armorMaterial.getSelectedItem(),Float.parseFloat(saturation.getValue().toString()));
+					Items newItem = new Items(itemName.getText(),displayName.getText(),texturePath.getText(),Integer.parseInt(foodValue.getValue().toString()),Integer.parseInt(Id.getText()),Double.parseDouble(fuelValue.getValue().toString()),toolTypeIndex,(ToolMaterials) toolMaterial.getSelectedItem(),Integer.parseInt(maxStack.getValue().toString()),creativeTab.getSelectedItem().toString(),armorTypeIndex,(Armor) armorMaterial.getSelectedItem(),Float.parseFloat(saturation.getValue().toString()));
 					Items.addItem(newItem);
 					WindowMain.listsUpdateAndRemove(1);
 					frmNewItem.dispose();
