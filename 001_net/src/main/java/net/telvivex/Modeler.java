@@ -182,8 +182,8 @@ public class Modeler extends Thread {
 
 			// Also true while shift is held, so shift-dragging both pans and rotates.
 			if (Mouse.isButtonDown(1)) {
-				viewportRotX += (float) Mouse.getDY();
-				viewportRotY += (float) Mouse.getDX();
+				viewportRotX += Mouse.getDY();
+				viewportRotY += Mouse.getDX();
 			}
 
 			// Pressing A restores the same defaults that run() sets.

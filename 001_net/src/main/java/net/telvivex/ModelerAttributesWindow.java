@@ -27,6 +27,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JSeparator;
 import javax.swing.JSpinner;
 import javax.swing.JTextField;
+import javax.swing.ListSelectionModel;
 import javax.swing.SpinnerNumberModel;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
@@ -124,8 +125,8 @@ public class ModelerAttributesWindow
     setIconImage(Toolkit.getDefaultToolkit().getImage(ModelerAttributesWindow.class.getResource("/net/lbucket.png")));
     setTitle("Modeler");
     setBounds(100, 100, 245, 744);
-    // The value 2 is DISPOSE_ON_CLOSE, which is what lets windowClosed fire.
-    setDefaultCloseOperation(2);
+    // DISPOSE_ON_CLOSE is what lets windowClosed fire.
+    setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
     // Null layout: every component is placed by the absolute setBounds values below, inside the
     // fixed 245x744 frame.
     getContentPane().setLayout(null);
@@ -460,7 +461,7 @@ public class ModelerAttributesWindow
           // Appends the extension when it is missing, so "skin" is saved as "skin.png". The check
           // is case-sensitive, so "skin.PNG" becomes "skin.PNG.png".
           if (!path.endsWith(".png"))
-            imageFile = new File(String.valueOf(path) + ".png");
+            imageFile = new File(path + ".png");
           else {
             imageFile = new File(path);
           }
@@ -480,7 +481,7 @@ public class ModelerAttributesWindow
           }
           catch (IOException e1) {
             e1.printStackTrace();
-            JOptionPane.showMessageDialog(getContentPane(), "Could Not Save Texture", "Modeler", 0);
+            JOptionPane.showMessageDialog(getContentPane(), "Could Not Save Texture", "Modeler", JOptionPane.ERROR_MESSAGE);
           }
         } else {
           System.out.println("Open command cancelled by user.");
@@ -491,16 +492,15 @@ public class ModelerAttributesWindow
     getContentPane().add(btnExportTex);
     
     JScrollPane listScroll = new JScrollPane();
-    // 22 is VERTICAL_SCROLLBAR_ALWAYS and 31 is HORIZONTAL_SCROLLBAR_NEVER.
-    listScroll.setVerticalScrollBarPolicy(22);
-    listScroll.setHorizontalScrollBarPolicy(31);
+    listScroll.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
+    listScroll.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
     listScroll.setBounds(12, 454, 215, 250);
     getContentPane().add(listScroll);
     
     cubeListModel = new DefaultListModel<RenderCube>();
     cubeList = new JList<>();
-    // 0 is SINGLE_SELECTION, so getSelectedIndex identifies the one cube being edited.
-    cubeList.setSelectionMode(0);
+    // Single selection, so getSelectedIndex identifies the one cube being edited.
+    cubeList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
     cubeList.addMouseListener(new MouseAdapter()
     {
       // Selection is picked up on mouse click only; changing the selection with the keyboard does
@@ -524,25 +524,25 @@ public class ModelerAttributesWindow
         for (String s : Mobs.modelTypes) {
           if (modelName.getText().equals(s)) 
           {
-            JOptionPane.showMessageDialog(getContentPane(), "Name Already Used (Default Model)", "Modeler", 0);
+            JOptionPane.showMessageDialog(getContentPane(), "Name Already Used (Default Model)", "Modeler", JOptionPane.ERROR_MESSAGE);
             return;
           }
         }
         
         if (modelName.getText().isEmpty())
         {
-          JOptionPane.showMessageDialog(getContentPane(), "Invalid Name", "Modeler", 0);
+          JOptionPane.showMessageDialog(getContentPane(), "Invalid Name", "Modeler", JOptionPane.ERROR_MESSAGE);
           return;
         }if (!modelName.getText().matches("^[a-zA-Z]+$"))
         {
-          JOptionPane.showMessageDialog(getContentPane(), "Invalid Name", "Modeler", 0);
+          JOptionPane.showMessageDialog(getContentPane(), "Invalid Name", "Modeler", JOptionPane.ERROR_MESSAGE);
           return;
         }
         
         // When editing, the model's own name is allowed, so an edited model can keep it.
         if ((Models.modelNames.contains(modelName.getText())) && (!Modeler.isEditing || !modelName.getText().equals(Models.modelNames.get(Modeler.editIndex))))
         {
-          JOptionPane.showMessageDialog(getContentPane(), "Model with this name already exists.", "Modeler", 0);
+          JOptionPane.showMessageDialog(getContentPane(), "Model with this name already exists.", "Modeler", JOptionPane.ERROR_MESSAGE);
           return;
         }
         
@@ -724,7 +724,7 @@ public class ModelerAttributesWindow
         speed.setValue(Float.valueOf(Modeler.cubes.get(selectedCube).rotSpeed));
         invertAnimation.setSelected(Modeler.cubes.get(selectedCube).invertAnimation);
       }
-      catch (IndexOutOfBoundsException localIndexOutOfBoundsException) {}
+      catch (IndexOutOfBoundsException e) {}
     }
   }
 
