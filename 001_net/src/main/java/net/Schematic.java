@@ -26,7 +26,6 @@ public class Schematic {
 	 */
 	public static short[] getXYZLength(String filepath)
 	{
-		short[] ret;
 		try
 		{
 			NBTInputStream input = new NBTInputStream(new GZIPInputStream(new FileInputStream(filepath)));
@@ -39,11 +38,10 @@ public class Schematic {
 			{
 				input.close();
 			}
-			ShortTag length2 = (ShortTag) originalTopLevelTag.getValue().get("Length");
-			ShortTag width2 = (ShortTag) originalTopLevelTag.getValue().get("Width");
-			ShortTag height2 = (ShortTag) originalTopLevelTag.getValue().get("Height");
-			ret = new short[]{length2.getValue(), height2.getValue(), width2.getValue()};
-			return ret;
+			ShortTag length = (ShortTag) originalTopLevelTag.getValue().get("Length");
+			ShortTag width = (ShortTag) originalTopLevelTag.getValue().get("Width");
+			ShortTag height = (ShortTag) originalTopLevelTag.getValue().get("Height");
+			return new short[]{length.getValue(), height.getValue(), width.getValue()};
 		}
 		catch(ClassCastException ex)
 		{
@@ -127,8 +125,7 @@ public class Schematic {
 				input.close();
 			}
 			ByteArrayTag data = (ByteArrayTag) originalTopLevelTag.getValue().get("Data");
-			byte[] ret = data.getValue();
-			return ret;
+			return data.getValue();
 		}
 		catch(ClassCastException ex)
 		{

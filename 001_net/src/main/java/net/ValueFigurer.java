@@ -9,20 +9,20 @@ public class ValueFigurer extends ClassList {
 	 * 0x1000 is taken. Example: start 150, IDs {150, 151, 153}, result 152.
 	 */
 	public static int getAvailableID() {
-		ArrayList<Integer> args = new ArrayList<Integer>();
+		ArrayList<Integer> usedIds = new ArrayList<Integer>();
 		for(int i = 0; i < Blocks.blocksList.size(); i++) {
-			args.add(Blocks.blocksList.get(i).getID());
+			usedIds.add(Blocks.blocksList.get(i).getID());
 		}
 		for(int i = 0; i < Items.itemsList.size(); i++) {
-			args.add(Items.itemsList.get(i).getID());
+			usedIds.add(Items.itemsList.get(i).getID());
 		}
 		// The spinner value is read through its string form.
-		int i = Integer.parseInt(WindowMain.startingBlockId.getValue().toString());;
-		if(args.size() == 0) {
-			return i;
+		int startId = Integer.parseInt(WindowMain.startingBlockId.getValue().toString());
+		if(usedIds.size() == 0) {
+			return startId;
 		}
-		for(int j = i; j < 0x1000; j++) {
-			if(!(args.contains(j))) {
+		for(int j = startId; j < 0x1000; j++) {
+			if(!(usedIds.contains(j))) {
 				return j;
 			}
 		}
