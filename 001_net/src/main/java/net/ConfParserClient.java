@@ -14,14 +14,14 @@ public class ConfParserClient {
      * file can't be read.
      */
     public CharSequence getObfusClass(String realName) {
-        BufferedReader inputMethods = null;
+        BufferedReader inputClient = null;
         try {
             File bin = new File(".");
 
             try {
                 File jarpath = new File(bin.getCanonicalPath());
                 FileReader input = new FileReader(new File(jarpath.getAbsolutePath() + "/utilclasses/lobf/client.lobf"));
-                inputMethods = new BufferedReader(input);
+                inputClient = new BufferedReader(input);
             } catch(FileNotFoundException e) {
                 e.printStackTrace();
             } catch(IOException e) {
@@ -29,19 +29,18 @@ public class ConfParserClient {
             }
 
             String line;
-            while (inputMethods != null && (line = inputMethods.readLine()) != null) {
+            while (inputClient != null && (line = inputClient.readLine()) != null) {
                 String[] lineSplit = line.split("/");
                 if (line.startsWith("CL:") && lineSplit[lineSplit.length - 1].contentEquals(realName)) {
                     // Index 1 assumes a matching line has at least one space. Otherwise this
                     // throws ArrayIndexOutOfBoundsException, which is not caught.
-                    CharSequence corectLine = line.split(" ")[1];
-                    return corectLine;
+                    return line.split(" ")[1];
                 }
             }
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            close(inputMethods);
+            close(inputClient);
         }
         return "";
     }
@@ -72,24 +71,24 @@ public class ConfParserClient {
                 // Every line must have at least two space-separated tokens. A shorter line throws
                 // an uncaught ArrayIndexOutOfBoundsException.
                 String obfuscatedClassField = clientLine.split(" ")[1];
-                String fieldPackage = null, fieldName = null, className = null;
+                String methodPackage = null, methodName = null, className = null;
                 // Lines without a fourth token or five "/" segments, for example "CL:" lines, are
                 // skipped here rather than aborting the scan.
                 try {
-                    fieldPackage = clientLine.split(" ")[3];
-                    fieldName = fieldPackage.split("/")[4];
-                    className = fieldPackage.split("/")[3];
+                    methodPackage = clientLine.split(" ")[3];
+                    methodName = methodPackage.split("/")[4];
+                    className = methodPackage.split("/")[3];
                 } catch (ArrayIndexOutOfBoundsException e) {
                     continue;
                 }
                 if (realClass.contentEquals(className)) {
-                    if (!checkedSearge.contains(fieldName)) {
+                    if (!checkedSearge.contains(methodName)) {
                         if(clientLine.startsWith("MD:")) {
                             try {
                                 // A null from getSeargeName causes contentEquals to throw a
                                 // NullPointerException. That exception is caught and ignored, so
                                 // the scan moves on to the next line.
-                                if (fieldPackage.split("/")[4].contentEquals(getSeargeName(realName, realClass, false))) {
+                                if (methodPackage.split("/")[4].contentEquals(getSeargeName(realName, realClass, false))) {
                                     System.out.println("Mapping method " + realName + " to obf: " + obfuscatedClassField.split("/")[1]);
                                     return obfuscatedClassField.split("/")[1];
                                 }
@@ -131,19 +130,19 @@ public class ConfParserClient {
             
             while((clientLine = inputClient.readLine()) != null) {
                 String obfuscatedClassField = clientLine.split(" ")[1];
-                String fieldPackage = null, fieldName = null, className = null;
+                String methodPackage = null, methodName = null, className = null;
                 try {
-                    fieldPackage = clientLine.split(" ")[3];
-                    fieldName = fieldPackage.split("/")[4];
-                    className = fieldPackage.split("/")[3];
+                    methodPackage = clientLine.split(" ")[3];
+                    methodName = methodPackage.split("/")[4];
+                    className = methodPackage.split("/")[3];
                 } catch (ArrayIndexOutOfBoundsException e) {
                     continue;
                 }
                 if (realClass.contentEquals(className)) {
-                    if (!checkedSearge.contains(fieldName)) {
+                    if (!checkedSearge.contains(methodName)) {
                         if(clientLine.startsWith("MD:")) {
                             try {
-                                if (fieldPackage.split("/")[4].contentEquals(getSeargeName(realName, realClass, false))) {
+                                if (methodPackage.split("/")[4].contentEquals(getSeargeName(realName, realClass, false))) {
                                     System.out.println("Mapping method " + realName + " to obf: " + obfuscatedClassField.split("/")[1]);
                                     return obfuscatedClassField.split("/")[4];
                                 }
@@ -267,8 +266,7 @@ public class ConfParserClient {
                                 // client.lobf is scanned forward from its current position and
                                 // never rewound. A rejected candidate leads on to the next matching
                                 // row through a fresh lookup.
-                                String client = searchClientForFieldMatch(seargeName, className, inputClient, realName);
-                                return client;
+                                return searchClientForFieldMatch(seargeName, className, inputClient, realName);
                             }
                         }   
                     }
@@ -288,8 +286,7 @@ public class ConfParserClient {
                         String seargeName = line.split(",")[0];
                         if (!checkedSearge.contains(seargeName)) {
                             if(deObfName.contentEquals(realName)) {
-                                String client = searchClientForMethodMatch(seargeName, className, inputClient, realName);
-                                return client;
+                                return searchClientForMethodMatch(seargeName, className, inputClient, realName);
                             }
                         }   
                     }
