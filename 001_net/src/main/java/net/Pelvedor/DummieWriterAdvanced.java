@@ -93,8 +93,7 @@ public class DummieWriterAdvanced extends ClassList {
 					!classFile.startsWith("BiomeGen") &&
 					!classFile.startsWith("Model") &&
 					!classFile.startsWith("Render")) {
-				java.io.File file1 = new java.io.File(file.getAbsolutePath() + "/" + classFile);
-				file1.delete();
+				new File(file.getAbsolutePath() + "/" + classFile).delete();
 			}
 		}
 		// Folders are removed from the deepest level upward, because a directory can only be
@@ -108,12 +107,12 @@ public class DummieWriterAdvanced extends ClassList {
 					}
 					if (!c.getFolderLocation().isEmpty()) {
 						System.out.println(file.getAbsolutePath() + "/" + f);
-						new java.io.File(file.getAbsolutePath() + "/" + f).delete();
+						new File(file.getAbsolutePath() + "/" + f).delete();
 					}
 				} else {
 					// At depth 0 this runs even when the folder location is empty, in which case
 					// the path is the output folder itself.
-					new java.io.File(file.getAbsolutePath() + "/" + c.getFolderLocation().split("/")[0]).delete();
+					new File(file.getAbsolutePath() + "/" + c.getFolderLocation().split("/")[0]).delete();
 				}
 			}
 		}
@@ -129,8 +128,7 @@ public class DummieWriterAdvanced extends ClassList {
 			source.add(compilableClassList.get(i));
 		}
 		for (int i = 0; i < source.size(); i++) {
-			java.io.File file1 = new java.io.File(file.getAbsolutePath() + "/" + source.toArray()[i].toString());
-			file1.delete();
+			new File(file.getAbsolutePath() + "/" + source.toArray()[i].toString()).delete();
 		}
 	}
 	
@@ -220,18 +218,18 @@ public class DummieWriterAdvanced extends ClassList {
 	 * Gives a literal that compiles for the declared type. Any type not listed here, including
 	 * long, short and char, falls through to "null".
 	 */
-	private static String getNullValue(String value) {
-		if (value == "int") {
+	private static String getNullValue(String type) {
+		if (type == "int") {
 			return "0";
-		} else if (value == "float") {
+		} else if (type == "float") {
 			return "0F";
-		} else if (value == "double") {
+		} else if (type == "double") {
 			return "0D";
-		} else if (value == "String") {
+		} else if (type == "String") {
 			return "\"\"";
-		} else if (value == "boolean") {
+		} else if (type == "boolean") {
 			return "false";
-		} else if (value == "byte") {
+		} else if (type == "byte") {
 			return "0";
 		}
 		return "null";
