@@ -23,11 +23,11 @@ public class Action {
 	public final static int BLOCKS = 0;
 	public final static int ITEMS = 1;
 	
-	public Action(int ActionType, String Name, int ObjectType, Object SuperType){
-		setActionType(ActionType);
-		setName(Name);
-		setObjectType(ObjectType);
-		setSuperType(SuperType);
+	public Action(int actionType, String name, int objectType, Object superType){
+		setActionType(actionType);
+		setName(name);
+		setObjectType(objectType);
+		setSuperType(superType);
 	}
 
 	@Override

@@ -101,10 +101,10 @@ public class Blocks {
 	 * throws here.
 	 */
 	public static void changeBlock(int index, Blocks block, String name){
-		for(Action e:Action.actionsList){
+		for(Action action:Action.actionsList){
 			// Runs for every action, so any action's super type must be non-null.
-			if(e.getSuperType().toString()==Blocks.blocksList.get(index).toString()){
-				e.setSuperType(block);
+			if(action.getSuperType().toString()==Blocks.blocksList.get(index).toString()){
+				action.setSuperType(block);
 			}
 		}
 		Blocks.blocksList.set(index, block);
@@ -206,8 +206,8 @@ public class Blocks {
 	public void setName(String name) {
 		this.name = name;
 	}
-	public void setTexPath(String[] sArray){
-		texPathOnPC = sArray;
+	public void setTexPath(String[] texPath){
+		texPathOnPC = texPath;
 	}
 	public void setHardness(double hardness) {
 		this.hardness = hardness;

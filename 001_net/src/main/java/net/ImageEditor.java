@@ -178,8 +178,8 @@ public class ImageEditor {
 	
 	private void drawGrid(boolean lines) {
 		Toolkit toolkit = Toolkit.getDefaultToolkit();
-		Image editCursor = Toolkit.getDefaultToolkit().getImage(WindowMain.class.getResource("/net/editcursor.gif"));
-		Image eraseCursor = Toolkit.getDefaultToolkit().getImage(WindowMain.class.getResource("/net/deletecursor.gif"));
+		Image editCursor = toolkit.getImage(WindowMain.class.getResource("/net/editcursor.gif"));
+		Image eraseCursor = toolkit.getImage(WindowMain.class.getResource("/net/deletecursor.gif"));
 		// The hotspot comes from the panel position. With the panel at (24, 21) it is (25, 5).
 		final Cursor edit = toolkit.createCustomCursor(editCursor , new Point(editorPanel.getX() + 1, editorPanel.getY() - 16), "edit");
 		final Cursor erase = toolkit.createCustomCursor(eraseCursor , new Point(editorPanel.getX() + 1, editorPanel.getY() - 16), "erase");
@@ -245,7 +245,7 @@ public class ImageEditor {
 			// Unpainted cells are filled with transparent in pixelArray itself, not only in the
 			// image.
 			if (pixelArray[i] == null) {
-				pixelArray[i] = new Color(0, 0, 0, 0);
+				pixelArray[i] = transparent;
 			}
 			bimage.setRGB(i % 16, i / 16, pixelArray[i].getRGB());
 		}

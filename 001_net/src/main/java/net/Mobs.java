@@ -25,7 +25,7 @@ public class Mobs {
 		this.setSoundSet(soundSet);
 		this.setCanDespawn(canDespawn);
 		this.setDamageDropped(damageDropped);
-		this.setHeldItem((heldItem));
+		this.setHeldItem(heldItem);
 		this.setEnabledBiomes(biome);
 		this.setSpawnNaturally(spawnNaturally);
 		WindowMain.listsUpdateAndRemove(4);

@@ -36,11 +36,11 @@ public class ProblemsWindow extends JFrame {
 			FurnaceRecipes furnaceRecipe = FurnaceRecipes.furnaceRecipesList.get(i);
 			if(furnaceRecipe.getInput() == 0)
 			{
-				problems.add("Furnace Recipe " + FurnaceRecipes.furnaceRecipesList.get(i).getName() + " has an empty input.");
+				problems.add("Furnace Recipe " + furnaceRecipe.getName() + " has an empty input.");
 			}
 			if(furnaceRecipe.getOutput() == 0)
 			{
-				problems.add("Furnace Recipe " + FurnaceRecipes.furnaceRecipesList.get(i).getName() + " has an empty output.");
+				problems.add("Furnace Recipe " + furnaceRecipe.getName() + " has an empty output.");
 			}
 		}
 		

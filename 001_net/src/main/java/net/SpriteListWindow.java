@@ -95,8 +95,7 @@ public class SpriteListWindow extends JFrame {
 	
 	private String getTexPathFromIndex(int index) {
 		getSpriteArray();
-		String path = texPaths.get(index);
-		return path;
+		return texPaths.get(index);
 	}
 	
 	/**

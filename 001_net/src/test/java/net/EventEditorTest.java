@@ -131,7 +131,7 @@ public class EventEditorTest {
 					SwingUtilities.invokeLater(() -> SwingUtilities.invokeLater(() -> {
 						for (Window w : Window.getWindows()) {
 							if (w instanceof JDialog && w.isShowing()) {
-								Find.all((JDialog) w, JOptionPane.class).forEach(p -> p.setValue(JOptionPane.YES_OPTION));
+								Find.all(w, JOptionPane.class).forEach(p -> p.setValue(JOptionPane.YES_OPTION));
 							}
 						}
 					}));
