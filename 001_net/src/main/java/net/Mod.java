@@ -923,12 +923,12 @@ public class Mod {
 				armorPropCounter ++;
 			}else if (armorPropCounter == 5){
 				// The four reduction values are space-separated on one line, matching save().
-				int[] red = new int[4];
-				red[0] = Integer.parseInt(line.split(" ") [0]);
-				red[1] = Integer.parseInt(line.split(" ") [1]);
-				red[2] = Integer.parseInt(line.split(" ") [2]);
-				red[3] = Integer.parseInt(line.split(" ") [3]);
-				activeArmor.setReduction(red);
+				int[] reduction = new int[4];
+				reduction[0] = Integer.parseInt(line.split(" ") [0]);
+				reduction[1] = Integer.parseInt(line.split(" ") [1]);
+				reduction[2] = Integer.parseInt(line.split(" ") [2]);
+				reduction[3] = Integer.parseInt(line.split(" ") [3]);
+				activeArmor.setReduction(reduction);
 				armorPropCounter ++;
 				
 			//This needs to be added when new biome vars are added

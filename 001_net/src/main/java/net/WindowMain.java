@@ -182,7 +182,7 @@ public class WindowMain {
 		mntmItem.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				
-				net.NewItemWindow.main(null);
+				NewItemWindow.main(null);
 				
 			}
 		});
@@ -192,7 +192,7 @@ public class WindowMain {
 		mntmToolItem.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				
-				net.NewToolMaterialWindow.main(null);
+				NewToolMaterialWindow.main(null);
 				
 			}
 		});
@@ -202,7 +202,7 @@ public class WindowMain {
 		mntmArmorItem.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				
-				net.NewArmorWindow.main(null);
+				NewArmorWindow.main(null);
 				
 			}
 		});
@@ -227,7 +227,7 @@ public class WindowMain {
 		btnMob.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				
-				net.NewMobWindow.main(null);
+				NewMobWindow.main(null);
 				
 			}
 		});
@@ -242,7 +242,7 @@ public class WindowMain {
 		btnFurnaceRecipe.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				
-				net.NewFurnaceRecipeWindow.main(null);
+				NewFurnaceRecipeWindow.main(null);
 				
 			}
 		});
@@ -256,7 +256,7 @@ public class WindowMain {
 		btnStructure.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				
-				net.NewStructureWindow.main(null);
+				NewStructureWindow.main(null);
 			}
 		});
 		btnStructure.setBackground(UIManager.getColor("Button.shadow"));
@@ -269,7 +269,7 @@ public class WindowMain {
 		btnBiome.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent arg0) {
 				
-				net.NewBiomeWindow.run();
+				NewBiomeWindow.run();
 				
 			}
 		});
@@ -314,9 +314,8 @@ public class WindowMain {
 		mntmNew.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent arg0) {
 				
-				int more = 0;
-				more = JOptionPane.showConfirmDialog(null, "Create New Project?","Quillmoth's ModMaker", JOptionPane.YES_NO_OPTION);
-				if(more == JOptionPane.YES_OPTION){
+				int answer = JOptionPane.showConfirmDialog(null, "Create New Project?","Quillmoth's ModMaker", JOptionPane.YES_NO_OPTION);
+				if(answer == JOptionPane.YES_OPTION){
 					// Marks a project as loaded before Mod.newOne() is called.
 					Mod.isLoaded = true;
 					Mod.newOne();
@@ -332,7 +331,7 @@ public class WindowMain {
 		JMenuItem mntmShiftIds = new JMenuItem("Shift ID's");
 		mntmShiftIds.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				net.ShiftIdsWindow.main(null);
+				ShiftIdsWindow.main(null);
 			}
 		});
 		mnEdit.add(mntmShiftIds);
@@ -438,9 +437,8 @@ public class WindowMain {
 		mntmOpen.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent arg0) {
 				
-				int more = 0;
-				more = JOptionPane.showConfirmDialog(null, "Unsaved Changes Will Be Lost","Quillmoth's Mod Maker", JOptionPane.YES_NO_OPTION);
-				if(more == JOptionPane.YES_OPTION){
+				int answer = JOptionPane.showConfirmDialog(null, "Unsaved Changes Will Be Lost","Quillmoth's Mod Maker", JOptionPane.YES_NO_OPTION);
+				if(answer == JOptionPane.YES_OPTION){
 					
 					int returnVal = fcOpen.showOpenDialog(frmLinkseyisModMaker);
 					
@@ -549,27 +547,27 @@ public class WindowMain {
 				// lists, which holds only while the JList was drawn from the current lists.
 				if((listBlocks.getSelectedIndex() != -1) && (itemTabbedPane.getSelectedIndex() == 0)){
 					System.out.println("Editing: " + Blocks.blockNames.get(listBlocks.getSelectedIndex()));
-					net.EditBlockWindow.edit(Blocks.blocksList.get(listBlocks.getSelectedIndex()), listBlocks.getSelectedIndex());
+					EditBlockWindow.edit(Blocks.blocksList.get(listBlocks.getSelectedIndex()), listBlocks.getSelectedIndex());
 				}
 				
 				if((listItems.getSelectedIndex() != -1) && (itemTabbedPane.getSelectedIndex() == 1)){
 					System.out.println("Editing: " + Items.itemNames.get(listItems.getSelectedIndex()));
-					net.EditItemWindow.main(Items.itemsList.get(listItems.getSelectedIndex()), listItems.getSelectedIndex());
+					EditItemWindow.main(Items.itemsList.get(listItems.getSelectedIndex()), listItems.getSelectedIndex());
 				}
 				
 				if((listRecipes.getSelectedIndex() != -1) && (itemTabbedPane.getSelectedIndex() == 2)){
 					System.out.println("Editing: " + Recipes.recipeNames.get(listRecipes.getSelectedIndex()));
-					net.EditRecipeWindow.main(Recipes.recipesList.get(listRecipes.getSelectedIndex()), listRecipes.getSelectedIndex());
+					EditRecipeWindow.main(Recipes.recipesList.get(listRecipes.getSelectedIndex()), listRecipes.getSelectedIndex());
 				}
 				
 				if((listFurnaceRecipes.getSelectedIndex() != -1) && (itemTabbedPane.getSelectedIndex() == 3)){
 					System.out.println("Editing: " + FurnaceRecipes.furnaceRecipeNames.get(listFurnaceRecipes.getSelectedIndex()));
-					net.EditFurnaceRecipeWindow.main(FurnaceRecipes.furnaceRecipesList.get(listFurnaceRecipes.getSelectedIndex()), listFurnaceRecipes.getSelectedIndex());
+					EditFurnaceRecipeWindow.main(FurnaceRecipes.furnaceRecipesList.get(listFurnaceRecipes.getSelectedIndex()), listFurnaceRecipes.getSelectedIndex());
 				}
 				
 				if((listMobs.getSelectedIndex() != -1) && (itemTabbedPane.getSelectedIndex() == 4)){
 					System.out.println("Editing: " + Mobs.mobNames.get(listMobs.getSelectedIndex()));
-					net.EditMobWindow.main(Mobs.mobsList.get(listMobs.getSelectedIndex()), listMobs.getSelectedIndex());
+					EditMobWindow.main(Mobs.mobsList.get(listMobs.getSelectedIndex()), listMobs.getSelectedIndex());
 				}
 				
 				if((listModels.getSelectedIndex() != -1) && (itemTabbedPane.getSelectedIndex() == 5)){
@@ -587,22 +585,22 @@ public class WindowMain {
 				
 				if((listToolMaterials.getSelectedIndex() != -1) && (itemTabbedPane.getSelectedIndex() == 6)){
 					System.out.println("Editing: " + ToolMaterials.toolMaterialNames.get(listToolMaterials.getSelectedIndex()));
-					net.EditToolMaterialWindow.main(ToolMaterials.toolMaterialsList.get(listToolMaterials.getSelectedIndex()), listToolMaterials.getSelectedIndex());
+					EditToolMaterialWindow.main(ToolMaterials.toolMaterialsList.get(listToolMaterials.getSelectedIndex()), listToolMaterials.getSelectedIndex());
 				}
 				
 				if((listStructures.getSelectedIndex() != -1) && (itemTabbedPane.getSelectedIndex() == 7)){
 					System.out.println("Editing: " + Structures.structureNames.get(listStructures.getSelectedIndex()));
-					net.EditStructureWindow.main(Structures.structuresList.get(listStructures.getSelectedIndex()), listStructures.getSelectedIndex());
+					EditStructureWindow.main(Structures.structuresList.get(listStructures.getSelectedIndex()), listStructures.getSelectedIndex());
 				}
 				
 				if((listArmor.getSelectedIndex() != -1) && (itemTabbedPane.getSelectedIndex() == 8)){
 					System.out.println("Editing: " + Armor.armorNames.get(listArmor.getSelectedIndex()));
-					net.EditArmorWindow.edit(listArmor.getSelectedIndex(), Armor.armorList.get(listArmor.getSelectedIndex()));
+					EditArmorWindow.edit(listArmor.getSelectedIndex(), Armor.armorList.get(listArmor.getSelectedIndex()));
 				}
 				
 				if((listBiomes.getSelectedIndex() != -1) && (itemTabbedPane.getSelectedIndex() == 9)){
 					System.out.println("Editing: " + Biomes.biomeNames.get(listBiomes.getSelectedIndex()));
-					net.EditBiomeWindow.edit(listBiomes.getSelectedIndex(), Biomes.biomesList.get(listBiomes.getSelectedIndex()));
+					EditBiomeWindow.edit(listBiomes.getSelectedIndex(), Biomes.biomesList.get(listBiomes.getSelectedIndex()));
 				}
 				
 			}
@@ -657,12 +655,11 @@ public class WindowMain {
 				
 				if((listToolMaterials.getSelectedIndex() != -1) && (itemTabbedPane.getSelectedIndex() == 6)){
 					
-					int more = 0;
 					// Deleting a tool material resets the tool material of every item that uses it,
 					// so it is confirmed first. Answering No or closing the dialog leaves everything
 					// unchanged.
-					more = JOptionPane.showConfirmDialog(null, "<html>This will default all items'<br>tool materials.  Continue?</html>","Quillmoth's Mod Maker", JOptionPane.YES_NO_OPTION);
-					if(more == JOptionPane.YES_OPTION){
+					int answer = JOptionPane.showConfirmDialog(null, "<html>This will default all items'<br>tool materials.  Continue?</html>","Quillmoth's Mod Maker", JOptionPane.YES_NO_OPTION);
+					if(answer == JOptionPane.YES_OPTION){
 					
 						System.out.println("Deleting: " + ToolMaterials.toolMaterialNames.get(listToolMaterials.getSelectedIndex()));
 						
