@@ -61,7 +61,7 @@ public class GenerationDebugWindow {
 	private void initialize(File file) throws IOException {
 		frmDebugWindow = new JFrame();
 		frmDebugWindow.setTitle("Generation Output");
-		frmDebugWindow.setIconImage(net.WindowMain.im);
+		frmDebugWindow.setIconImage(WindowMain.im);
 		frmDebugWindow.getContentPane().setBackground(UIManager.getColor("Button.shadow"));
 		frmDebugWindow.setBounds(100, 100, 450, 210);
 		frmDebugWindow.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);

@@ -82,7 +82,7 @@ public class ImageEditor {
 		frmEditor = new JFrame();
 		frmEditor.setResizable(false);
 		frmEditor.setTitle("Texture Editor");
-		frmEditor.setIconImage(net.WindowMain.im);
+		frmEditor.setIconImage(WindowMain.im);
 		frmEditor.setBounds(100, 100, 440, 340);
 		frmEditor.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 		frmEditor.getContentPane().setLayout(null);
