@@ -3,7 +3,6 @@ public class ModPlayerReceiver {
     /** Returns the client's current player from the game instance. */
     public static bdf getPlayer() {
         // Fetches the game instance on every call, so the player is never cached here.
-        ats instance = ats.w();
-        return instance.h;
+        return ats.w().h;
     }
 }

@@ -12,10 +12,10 @@ public class LinkseyiForgeAdapterTest {
 
 	@Test
 	public void callsAreHandedOnToForge() {
-		Object block = new aqw();
+		aqw block = new aqw();
 		LinkseyiForgeAdapter.addRegisteredName(block, "Ruby Ore");
 		assertEquals("Ruby Ore", LanguageRegistry.names.get(block));
-		LinkseyiForgeAdapter.setBlockHarvestLevel((aqw) block, "shovel", 2);
+		LinkseyiForgeAdapter.setBlockHarvestLevel(block, "shovel", 2);
 		assertEquals(Integer.valueOf(2), MinecraftForge.harvestLevels.get(block).get("shovel"));
 		yd ruby = new yd();
 		LinkseyiForgeAdapter.addSmelting(600, ruby, 0.5F);
