@@ -94,7 +94,7 @@ public class EventWriter extends ClassList {
 					event += "if(world." + isRemote + " == false)\r\n\t\t\tworld." + createExplosion + "((" + Entity + ") null, (double)blockx+(" + args[0] + "), (double)blocky+(" + args[1] + "), (double)blockz+(" + args[2] + "), (float)" + args[3] + ", true);\r\n\t\tworld." + setBlock + "(blockx, blocky, blockz, 0, 0, 0);\r\n\t\t";
 				}
 				if (Event.eventsList.get(i).getEventType() == Event.GENERATESTRUCTURE) {
-					event += "WorldGen" + args[0] + ".a(world, new Random(), blockx, blocky, blockz);\r\n\t\t";
+					event += "WorldGen" + args[0] + ".a(world, new Random(), blockx+(" + args[1] + "), blocky+(" + args[2] + "), blockz+(" + args[3] + "));\r\n\t\t";
 				}
 				if (Event.eventsList.get(i).getEventType() == Event.ADDEXPERIENCE) {
 					event += "entityPlayer." + addExperience + "(" + args[0] + ");\r\n\t\t";

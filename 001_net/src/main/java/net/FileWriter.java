@@ -582,7 +582,7 @@ public class FileWriter extends ClassList{
 		}
 		BlockFile.format("\r\n\r\n\tpublic boolean "+renderAsNormalBlock+"()\r\n\t{\r\n\t\treturn "+opaqueCube+";\r\n\t}");
 		
-		BlockFile.format(EventWriter.getBlockActionEvents(i));
+		BlockFile.format("%s", EventWriter.getBlockActionEvents(i));
 		BlockFile.format("\r\n}");
 		BlockFile.close();
 	}
@@ -619,7 +619,7 @@ public class FileWriter extends ClassList{
 			if(!Items.itemsList.get(i).getCreativeTab().contains("None")){ItemFile.format("this."+setTabToDisplayOn+"("+ValueFigurer.getCreativeTab(Items.itemsList.get(i).getCreativeTab())+");\r\n\t");}
 			ItemFile.format("}");
 		}
-		ItemFile.format(EventWriter.getItemActionEvents(i));
+		ItemFile.format("%s", EventWriter.getItemActionEvents(i));
 		ItemFile.format(
 		"\r\n\tpublic void "+registerIcons+"("+IconRegister+" i){\r\n\t\tthis."+itemIcon+" = i."+registerIcons+"(\""+Items.itemsList.get(i).getName()+"\");\r\n\t}\r\n"+
 		"}");

@@ -51,6 +51,7 @@ public class GenerateTest {
 		Action place = new Action(1, "placeSlab", 0, Blocks.blocksList.get(0));
 		Action.addAction(place);
 		Event.addEvent(new Event(0, place, "slab", new Object[] {0, 1, 0, 601, 0}));
+		Event.addEvent(new Event(Event.GENERATESTRUCTURE, place, "hut", new Object[] {"Hut", 2, 0, -1}));
 		ToolMaterials ruby = new ToolMaterials("RUBY", 2, 500, 6F, 2, 14);
 		ToolMaterials.addToolMaterial(ruby);
 		Armor rubyArmor = new Armor(tex, tex, 9, "RUBYARMOR", 20, new int[] {2, 6, 5, 2});
@@ -84,6 +85,8 @@ public class GenerateTest {
 		assertTrue(new File(jar, "compile.sh").exists());
 		assertTrue(new File(jar, "mod_RubyMod.java").exists());
 		assertTrue(new File(jar, "mod_RubyMod.class").exists());
+		String block = new String(Files.readAllBytes(new File(jar, "BlockrubyOre.java").toPath()), "UTF-8");
+		assertTrue(block, block.contains("WorldGenHut.a(world, new Random(), blockx+(2), blocky+(0), blockz+(-1));"));
 	}
 
 	@Test
@@ -113,6 +116,13 @@ public class GenerateTest {
 		// values of one half.
 		Blocks.addBlock(new Blocks("amberStairs", new String[] {tex, "", "", ""}, 2, 5, 0, false, 602, 1, false, 0, 0, 0, "100% Amber", 0.5, 602, 1, 0, false, false, "Block", "Stairs", 0));
 		Items.addItem(new Items("amberChip", "50% Chip", tex, 0, 5002, 0.5, 0, null, 64, "Misc", -1, null, 0));
+		// Chat messages with '%' in a block's and an item's handler.
+		Action sit = new Action(Action.ONBLOCKACTIVATED, "sit", Action.BLOCKS, Blocks.blocksList.get(blocks));
+		Action use = new Action(Action.ONITEMRIGHTCLICK, "use", Action.ITEMS, Items.itemsList.get(items));
+		Action.addAction(sit);
+		Action.addAction(use);
+		Event.addEvent(new Event(Event.ADDCHATMESSAGE, sit, "sale", new Object[] {"Hi \"friend\" 50% off"}));
+		Event.addEvent(new Event(Event.ADDCHATMESSAGE, use, "sale", new Object[] {"Hi \"friend\" 50% off"}));
 		WindowMain.debugMode.setSelected(true);
 		try {
 			File jar = generate();
@@ -121,6 +131,10 @@ public class GenerateTest {
 			assertTrue(new File(jar, "mod_RubyMod.class").exists());
 			assertTrue(mod.contains("amberStairs, \"100% Amber\");") && mod.contains("amberChip, \"50% Chip\");"));
 			assertEquals(2, mod.split("return 100;", -1).length - 1);
+			assertTrue(new File(jar, "ItemamberChip.class").exists());
+			String block = new String(Files.readAllBytes(new File(jar, "BlockamberStairs.java").toPath()), "UTF-8");
+			String item = new String(Files.readAllBytes(new File(jar, "ItemamberChip.java").toPath()), "UTF-8");
+			assertTrue(block.contains("(\"Hi \\\"friend\\\" 50% off\");") && item.contains("(\"Hi \\\"friend\\\" 50% off\");"));
 
 			// A tool whose material is missing is reported in the output window.
 			Items.addItem(new Items("amberAxe", "Amber Axe", tex, 0, 5003, 0, 3, null, 1, "Tools", -1, null, 0));
@@ -128,6 +142,9 @@ public class GenerateTest {
 			assertTrue(GenerationDebugWindow.outputPane.getText().contains("Item \"amberAxe\": Material Missing or Incorrect"));
 		} finally {
 			WindowMain.debugMode.setSelected(false);
+			Event.eventsList.removeIf(e -> e.getAction() == sit || e.getAction() == use);
+			Action.actionsList.remove(sit);
+			Action.actionsList.remove(use);
 			while (Items.itemsList.size() > items) {
 				Items.deleteItem(items);
 			}
